@@ -1,0 +1,49 @@
+package net.renverio.ogre_craft.entities.ogre.ia;
+
+import java.security.SecureRandom;
+import java.util.EnumSet;
+import java.util.Random;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.renverio.ogre_craft.entities.ogre.over.OverOgre;
+
+public class GoNearHomeGoal extends Goal {
+
+    public OverOgre ogre;
+    public Random random = new SecureRandom();
+
+    public GoNearHomeGoal(OverOgre ogre){
+        this.ogre = ogre;
+        this.m_7021_(EnumSet.of(Flag.MOVE, Flag.JUMP));
+    }
+
+    @Override
+    public void m_8056_() {
+        this.ogre.m_21573_().m_26519_(this.ogre.getCampfiresPlace().m_123341_(), this.ogre.getCampfiresPlace().m_123342_(), this.ogre.getCampfiresPlace().m_123343_(), 1.0D);
+    }
+
+    @Override
+    public void m_8041_() {
+        this.ogre.m_21573_().m_26573_();
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return this.ogre.getCampfiresPlace() != BlockPos.f_121853_ &&
+                this.ogre.getCampfiresPlace() != null &&
+                this.ogre.m_20275_(this.ogre.getCampfiresPlace().m_123341_(), this.ogre.getCampfiresPlace().m_123342_(), this.ogre.getCampfiresPlace().m_123343_()) < 1500.0D &&
+                this.ogre.m_20275_(this.ogre.getCampfiresPlace().m_123341_(), this.ogre.getCampfiresPlace().m_123342_(), this.ogre.getCampfiresPlace().m_123343_()) > 500.0D &&
+                this.random.nextInt(78) == 0 &&
+                this.ogre.m_5448_() == null &&
+                !this.ogre.wantsToSit();
+    }
+
+    @Override
+    public boolean m_8045_() {
+        return super.m_8045_() &&
+                this.ogre.m_20275_(this.ogre.getCampfiresPlace().m_123341_(), this.ogre.getCampfiresPlace().m_123342_(), this.ogre.getCampfiresPlace().m_123343_()) > 80.0D &&
+                this.ogre.m_5448_() == null &&
+                !ogre.wantsToSit();
+    }
+}

@@ -1,0 +1,94 @@
+package net.renverio.ogre_craft.blocks;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.BonemealableBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.pathfinder.PathComputationType;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class FloorMushrooms extends ColouredMushroom implements BonemealableBlock {
+    public static final IntegerProperty LEVEL = IntegerProperty.m_61631_("level",1,4);
+    private static final VoxelShape SHAPE = Block.m_49796_(0.0D, 0.0D, 0.0D, 16.0D, 1.0D, 16.0D);
+
+    public FloorMushrooms(BlockBehaviour.Properties properties) {
+        super(properties);
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(LEVEL,1));
+    }
+
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(LEVEL);
+    }
+
+    public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
+        super.m_7892_(state, level, pos, entity);
+    }
+
+    @Override
+    public boolean m_7357_(BlockState pState, BlockGetter pLevel, BlockPos pPos, PathComputationType pType) {
+        return true;
+    }
+
+    @Nullable
+    public BlockState m_5573_(BlockPlaceContext context) {
+        BlockState blockstate = context.m_43725_().m_8055_(context.m_8083_());
+        // Placing onto an existing carpet of this block thickens it instead of replacing it
+        if (blockstate.m_60713_(this)) {
+            int i = blockstate.m_61143_(LEVEL);
+            return blockstate.m_61124_(LEVEL, Math.min(4, i + 1));
+        } else {
+            return super.m_5573_(context);
+        }
+    }
+
+    public boolean m_6864_(BlockState state, BlockPlaceContext context) {
+        return true;
+    }
+
+    public VoxelShape m_5939_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
+        return Shapes.m_83040_();
+    }
+
+    public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
+        return Block.m_49796_(0.0D, 0.0D, 0.0D, 16.0D, 2.0D, 16.0D);
+    }
+
+    public VoxelShape m_6079_(BlockState state, BlockGetter getter, BlockPos pos) {
+        return Block.m_49796_(0.0D, 0.0D, 0.0D, 16.0D, 2.0D, 16.0D);
+    }
+
+    public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
+        return true;
+    }
+
+    public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) {
+        return true;
+    }
+
+    public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
+        if (state.m_61143_(LEVEL) < 4)
+        {
+           level.m_7731_(pos, state.m_61124_(LEVEL,state.m_61143_(LEVEL) + 1), 2);
+        }
+        else
+            {
+                level.m_7967_(new ItemEntity(level,pos.m_123341_() + 0.5D,pos.m_123342_() + 0.8D,pos.m_123343_() + 0.5D,new ItemStack(this.m_5456_())));
+            }
+    }
+}

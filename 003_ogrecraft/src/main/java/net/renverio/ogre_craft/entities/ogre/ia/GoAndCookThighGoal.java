@@ -1,0 +1,90 @@
+package net.renverio.ogre_craft.entities.ogre.ia;
+
+import java.util.EnumSet;
+import java.util.Optional;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.crafting.CampfireCookingRecipe;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.CampfireBlockEntity;
+import net.renverio.ogre_craft.entities.ogre.AbstractOgre;
+import net.renverio.ogre_craft.entities.ogre.over.OverOgre;
+import net.renverio.ogre_craft.items.ModItems;
+
+public class GoAndCookThighGoal extends Goal {
+
+    public final OverOgre ogre;
+    public BlockPos campfirePos = BlockPos.f_121853_;
+    public boolean placedMeat;
+
+    public GoAndCookThighGoal(OverOgre ogre){
+        this.ogre = ogre;
+        this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Flag.LOOK, Flag.JUMP));
+    }
+
+    @Override
+    public void m_8056_() {
+        placedMeat = false;
+    }
+
+    @Override
+    public boolean m_8036_() {
+        if(this.ogre.getCampfiresPlace() != null && this.ogre.getCampfiresPlace() != BlockPos.f_121853_) {
+            this.campfirePos = this.ogre.getCampfiresPlace();
+            double x = this.campfirePos.m_123341_();
+            double y = this.campfirePos.m_123342_();
+            double z = this.campfirePos.m_123343_();
+            BlockEntity blockentity = ogre.m_9236_().m_7702_(this.ogre.getCampfiresPlace());
+            if(ogre.m_9236_().m_8055_(this.ogre.getCampfiresPlace()).m_204336_(BlockTags.f_13087_)) {
+                return ogre.getOgreClass() == AbstractOgre.Type.COMMON_OGRE && ogre.m_5448_() == null && this.ogre.getCampfiresPlace() != BlockPos.f_121853_ && ogre.m_20275_(x, y, z) < 750d && this.ogre.m_35311_().m_216874_(OverOgre.RAW_THIGH) && blockentity != null && (blockentity instanceof CampfireBlockEntity bEntity && (bEntity.m_59065_().size() < 4 && !placedMeat && ogre.m_9236_().m_8055_(this.ogre.getCampfiresPlace()).m_204336_(BlockTags.f_13087_)));
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void m_8037_() {
+        double x = this.campfirePos.m_123341_();
+        double y = this.campfirePos.m_123342_();
+        double z = this.campfirePos.m_123343_();
+        this.ogre.m_21563_().m_24946_(x, y, z);
+        if(ogre.m_20275_(x, y, z) > 8d) {
+            this.ogre.m_21573_().m_26519_(x, y, z, 1.4d);
+            if(this.ogre.m_6844_(EquipmentSlot.MAINHAND).m_41720_() instanceof SwordItem) {
+                ItemStack mainHandStack = this.ogre.m_6844_(EquipmentSlot.MAINHAND);
+                this.ogre.m_35311_().m_19170_(ModItems.RAW_THIGH.get(), 1);
+                this.ogre.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.RAW_THIGH.get()));
+                this.ogre.addToInventory(mainHandStack);
+            } else {
+                this.ogre.m_35311_().m_19170_(ModItems.RAW_THIGH.get(), 1);
+                this.ogre.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.RAW_THIGH.get()));
+            }
+        } else {
+            BlockEntity blockentity = this.ogre.m_9236_().m_7702_(this.campfirePos);
+            if(blockentity instanceof CampfireBlockEntity campfireblockentity) {
+                OverOgre ogre = this.ogre;
+                ItemStack itemstack = ogre.m_6844_(EquipmentSlot.MAINHAND);
+                Optional<CampfireCookingRecipe> optional = campfireblockentity.m_59051_(itemstack);
+                if (optional.isPresent()) {
+                    campfireblockentity.m_238284_(ogre, itemstack, optional.get().m_43753_());
+                    for(int i = 0; i < this.ogre.m_35311_().m_6643_(); i++) {
+                        ItemStack swordItem = this.ogre.m_35311_().m_8020_(i);
+                        if(swordItem.m_41720_() instanceof SwordItem) {
+                            this.ogre.m_35311_().m_7407_(i, 1);
+                            this.ogre.m_8061_(EquipmentSlot.MAINHAND, swordItem);
+                            break;
+                        }
+                    }
+                    if(this.ogre.m_21205_().m_150930_(ModItems.RAW_THIGH.get()))
+                        this.ogre.m_35311_().m_19170_(ModItems.RAW_THIGH.get(), 1);
+                    this.placedMeat = true;
+                }
+            }
+        }
+    }
+}
