@@ -39,6 +39,7 @@ import net.renverio.ogre_craft.world.structures.ModStructures;
 
 import org.slf4j.Logger;
 
+// The value here should match an entry in the META-INF/mods.toml file
 @Mod(OgreCraft.MODID)
 public class OgreCraft {
     public static final String MODID = "ogre_craft";

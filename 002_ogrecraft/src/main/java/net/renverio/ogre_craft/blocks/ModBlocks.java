@@ -165,8 +165,11 @@ public class ModBlocks {
         ModItems.ITEMS.register(name, ()->new BlockItem(block.get(), new Item.Properties()));
     }
 
-    private static RotatedPillarBlock log(MaterialColor m1, MaterialColor m2, float f) {
-        return new RotatedPillarBlock(BlockBehaviour.Properties.m_60947_(Material.f_76320_, blockState -> blockState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? m1 : m2).m_60978_(f).m_60918_(SoundType.f_56736_));
+    private static RotatedPillarBlock log(MaterialColor endColor, MaterialColor sideColor, float strenght){
+        // Map color depends on the log's axis: upright logs show the end color
+        return new RotatedPillarBlock(BlockBehaviour.Properties.m_60947_(Material.f_76320_,
+                (state) -> state.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? endColor : sideColor)
+                .m_60978_(strenght).m_60918_(SoundType.f_56736_));
     }
 
     private static MushroomStem mushroomStem(MaterialColor m1, MaterialColor m2, float f, int type) {

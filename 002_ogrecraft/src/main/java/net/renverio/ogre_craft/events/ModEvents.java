@@ -186,96 +186,90 @@ public class ModEvents {
         }
     }
 
-    @SubscribeEvent
-    public static void killEntitiesEvent(LivingDeathEvent event) {
-        if (event != null && event.getEntity() != null) {
-            if (event.getEntity() instanceof AbstractOgre abstractOgre) {
-                if (event.getSource().m_7640_() != null && event.getSource().m_7640_() instanceof Player player) {
-                    if (abstractOgre.isCaveOgre()) {
-                        List<CaveOgre> list = event.getEntity().m_9236_().m_45976_(CaveOgre.class,
-                                event.getEntity().m_20191_().m_82377_(15, 8, 15));
-                        List<OverOgre> overOgreList = event.getEntity().m_9236_().m_45976_(OverOgre.class,
-                                event.getEntity().m_20191_().m_82377_(15, 8, 15));
-                        for (CaveOgre ogreIterator : list) {
-                            if (ogreIterator != null && ogreIterator.m_20148_() != abstractOgre.m_20148_() && ogreIterator.m_6084_()) {
-                                for (CaveOgre ogre : list) {
-                                    ogre.f_19853_.m_7605_(ogre, (byte) 13);
-                                }
-                                ConstantsReputation ogreReputation = null;
-                                if (abstractOgre.isWarrior()) {
-                                    ogreReputation = ConstantsReputation.KILL_FRIENDLY_WARRIOR_OGRE;
-                                } else if (abstractOgre.m_6162_()) {
-                                    ogreReputation = ConstantsReputation.KILL_FRIENDLY_BABY_OGRE;
-                                } else if (abstractOgre.isAlpha()) {
-                                    ogreReputation = ConstantsReputation.KILL_FRIENDLY_ALPHA;
-                                } else {
-                                    ogreReputation = ConstantsReputation.KILL_FRIENDLY_COMMON_OGRE;
-                                }
-                                ConstantsReputation.changeReputationForPlayerCave(player, ogreReputation);
-                                break;
-                            }
-                        }
+     @SubscribeEvent
+     public static void killEntitiesEvent(LivingDeathEvent event){
+          if(event != null && event.getEntity() != null) {
+               if (event.getEntity() instanceof AbstractOgre abstractOgre) {
+                    if (event.getSource().m_7640_() != null && event.getSource().m_7640_() instanceof Player player) {
+                         if (abstractOgre.isCaveOgre()) {
+                              List<CaveOgre> list = event.getEntity().m_9236_().m_45976_(CaveOgre.class, event.getEntity().m_20191_().m_82377_(15.0D, 8.0D, 15.0D));
+                              List<OverOgre> rivalList = event.getEntity().m_9236_().m_45976_(OverOgre.class, event.getEntity().m_20191_().m_82377_(15.0D, 8.0D, 15.0D));
+                              for (CaveOgre ogre : list) {
+                                   if (ogre != null && ogre.m_20148_() != abstractOgre.m_20148_() && ogre.m_6084_()) {
+                                        for (CaveOgre nearOgre : list){
+                                            nearOgre.f_19853_.m_7605_(nearOgre, (byte) 13);
+                                        }
+                                        ConstantsReputation reputation = null;
+                                        if (abstractOgre.isWarrior())
+                                             reputation = ConstantsReputation.KILL_FRIENDLY_WARRIOR_OGRE;
+                                        else if (abstractOgre.m_6162_())
+                                             reputation = ConstantsReputation.KILL_FRIENDLY_BABY_OGRE;
+                                        else if (abstractOgre.isAlpha())
+                                             reputation = ConstantsReputation.KILL_FRIENDLY_ALPHA;
+                                        else
+                                             reputation = ConstantsReputation.KILL_FRIENDLY_COMMON_OGRE;
 
-                        if (!overOgreList.isEmpty()) {
-                            for (OverOgre overOgre : overOgreList) {
-                                overOgre.f_19853_.m_7605_(overOgre, (byte) 12);
-                            }
 
-                            ConstantsReputation ogreReputation = null;
-                            if (abstractOgre.isWarrior()) {
-                                ogreReputation = ConstantsReputation.FOR_KILLING_WARRIOR_RIVALS;
-                            } else if (abstractOgre.isAlpha()) {
-                                ogreReputation = ConstantsReputation.FOR_KILLING_ALPHA_RIVAL;
-                            } else {
-                                ogreReputation = ConstantsReputation.FOR_KILLING_COMMON_RIVALS;
-                            }
-                            ConstantsReputation.changeReputationForPlayerCave(player, ogreReputation);
-                        }
-                        return;
-                    } else if (abstractOgre.isOverOgre()) {
-                        List<OverOgre> list = event.getEntity().m_9236_().m_45976_(OverOgre.class,
-                                event.getEntity().m_20191_().m_82377_(15, 8, 15));
-                        List<CaveOgre> caveOgreList = event.getEntity().m_9236_().m_45976_(CaveOgre.class,
-                                event.getEntity().m_20191_().m_82377_(15, 8, 15));
-                        for (OverOgre ogreIterator : list) {
-                            if (ogreIterator != null && ogreIterator.m_20148_() != abstractOgre.m_20148_() && ogreIterator.m_6084_()) {
-                                for (OverOgre ogre : list) {
-                                    ogre.f_19853_.m_7605_(ogre, (byte) 13);
-                                }
-                                ConstantsReputation ogreReputation = null;
-                                if (abstractOgre.isWarrior()) {
-                                    ogreReputation = ConstantsReputation.KILL_FRIENDLY_WARRIOR_OGRE;
-                                } else if (abstractOgre.m_6162_()) {
-                                    ogreReputation = ConstantsReputation.KILL_FRIENDLY_BABY_OGRE;
-                                } else if (abstractOgre.isAlpha()) {
-                                    ogreReputation = ConstantsReputation.KILL_FRIENDLY_ALPHA;
-                                } else {
-                                    ogreReputation = ConstantsReputation.KILL_FRIENDLY_COMMON_OGRE;
-                                }
-                                ConstantsReputation.changeReputationForPlayerOver(player, ogreReputation);
-                                break;
-                            }
-                        }
+                                        ConstantsReputation.changeReputationForPlayerCave(player, reputation);
+                                        break;
+                                   }
+                              }
 
-                        if (!caveOgreList.isEmpty()) {
-                            for (CaveOgre caveOgre : caveOgreList) {
-                                caveOgre.f_19853_.m_7605_(caveOgre, (byte) 12);
-                            }
 
-                            ConstantsReputation ogreReputation = null;
-                            if (abstractOgre.isWarrior()) {
-                                ogreReputation = ConstantsReputation.FOR_KILLING_WARRIOR_RIVALS;
-                            } else if (abstractOgre.isAlpha()) {
-                                ogreReputation = ConstantsReputation.FOR_KILLING_ALPHA_RIVAL;
-                            } else {
-                                ogreReputation = ConstantsReputation.FOR_KILLING_COMMON_RIVALS;
-                            }
-                            ConstantsReputation.changeReputationForPlayerOver(player, ogreReputation);
-                        }
-                        return;
+                              if (!rivalList.isEmpty()) {
+                                   for (OverOgre nearOgre : rivalList){
+                                       nearOgre.f_19853_.m_7605_(nearOgre, (byte) 12);
+                                   }
+                                   ConstantsReputation reputation = null;
+                                   if (abstractOgre.isWarrior()) {
+                                       reputation = ConstantsReputation.FOR_KILLING_WARRIOR_RIVALS;
+                                   } else if (abstractOgre.isAlpha()) {
+                                       reputation = ConstantsReputation.FOR_KILLING_ALPHA_RIVAL;
+                                   } else {
+                                       reputation = ConstantsReputation.FOR_KILLING_COMMON_RIVALS;
+                                   }
+                                   ConstantsReputation.changeReputationForPlayerCave(player, reputation);
+                              }
+                         } else if (abstractOgre.isOverOgre()) {
+                              List<OverOgre> list = event.getEntity().m_9236_().m_45976_(OverOgre.class, event.getEntity().m_20191_().m_82377_(15.0D, 8.0D, 15.0D));
+                              List<CaveOgre> rivalList = event.getEntity().m_9236_().m_45976_(CaveOgre.class, event.getEntity().m_20191_().m_82377_(15.0D, 8.0D, 15.0D));
+                              for (OverOgre ogre : list) {
+                                   if (ogre != null && ogre.m_20148_() != abstractOgre.m_20148_() && ogre.m_6084_()) {
+                                        for (OverOgre nearOgre : list){
+                                            nearOgre.f_19853_.m_7605_(nearOgre, (byte) 13);
+                                        }
+                                        ConstantsReputation reputation = null;
+                                        if (abstractOgre.isWarrior())
+                                             reputation = ConstantsReputation.KILL_FRIENDLY_WARRIOR_OGRE;
+                                        else if (abstractOgre.m_6162_())
+                                             reputation = ConstantsReputation.KILL_FRIENDLY_BABY_OGRE;
+                                        else if (abstractOgre.isAlpha())
+                                             reputation = ConstantsReputation.KILL_FRIENDLY_ALPHA;
+                                        else
+                                             reputation = ConstantsReputation.KILL_FRIENDLY_COMMON_OGRE;
+
+                                        ConstantsReputation.changeReputationForPlayerOver(player, reputation);
+                                        break;
+                                   }
+                              }
+                              if (!rivalList.isEmpty()) {
+                                   for (CaveOgre nearOgre : rivalList){
+                                       nearOgre.f_19853_.m_7605_(nearOgre, (byte) 12);
+                                   }
+                                   ConstantsReputation reputation = null;
+                                   if (abstractOgre.isWarrior()) {
+                                       reputation = ConstantsReputation.FOR_KILLING_WARRIOR_RIVALS;
+                                   } else if (abstractOgre.isAlpha()) {
+                                       reputation = ConstantsReputation.FOR_KILLING_ALPHA_RIVAL;
+                                   } else {
+                                       reputation = ConstantsReputation.FOR_KILLING_COMMON_RIVALS;
+                                   }
+                                   ConstantsReputation.changeReputationForPlayerOver(player, reputation);
+                              }
+                         }
                     }
-                }
-            }
-        }
-    }
+
+               }
+          }
+     }
 }

@@ -102,8 +102,10 @@ public class OgreHammerItem extends TieredItem implements Vanishable {
 		return true;
 	}
 
-	public boolean m_7579_(ItemStack pStack, LivingEntity pTarget, LivingEntity pAttacker) {
-		pStack.m_41622_(1, pAttacker, attacker -> attacker.m_21166_(EquipmentSlot.MAINHAND));
+	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		stack.m_41622_(1, attacker, (entity) -> {
+			entity.m_21166_(EquipmentSlot.MAINHAND);
+		});
 		return true;
 	}
 

@@ -11,6 +11,7 @@ public class ModParticleTypes extends RegistryBuilder<ParticleType<?>> {
     public static final DeferredRegister<ParticleType<?>> PARTICLE_TYPES =
             DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "ogre_craft");
 
+    //Registries for particles...
     public static final RegistryObject<SimpleParticleType> PINK_SPORES =
             PARTICLE_TYPES.register("pink_spores", () -> new SimpleParticleType(true));
 

@@ -16,10 +16,14 @@ public class ModScreens {
     @SubscribeEvent
     public static void clientLoad(FMLClientSetupEvent event) {
         event.enqueueWork(() -> {
-            MenuScreens.m_96206_(ModMenus.FIRST_ALPHA_INTERACTION.get(), FirstAlphaInteractionScreen::new);
-            MenuScreens.m_96206_(ModMenus.ACCEPT_MISSION.get(), AcceptMissionScreen::new);
-            MenuScreens.m_96206_(ModMenus.DECLINE_MISSION.get(), DeclineMissionScreen::new);
-            MenuScreens.m_96206_(ModMenus.CURRENT_MISSION_MENU.get(), CurrentMissionScreen::new);
+            MenuScreens.m_96206_(ModMenus.FIRST_ALPHA_INTERACTION.get(), (menu, inventory, title)
+                    -> new FirstAlphaInteractionScreen(menu, inventory, title));
+            MenuScreens.m_96206_(ModMenus.ACCEPT_MISSION.get(), (menu, inventory, title)
+                    -> new AcceptMissionScreen(menu, inventory, title));
+            MenuScreens.m_96206_(ModMenus.DECLINE_MISSION.get(), (menu, inventory, title)
+                    -> new DeclineMissionScreen(menu, inventory, title));
+            MenuScreens.m_96206_(ModMenus.CURRENT_MISSION_MENU.get(), (menu, inventory, title)
+                    -> new CurrentMissionScreen(menu, inventory, title));
             MenuScreens.m_96206_(ModMenus.ALPHA_TALK_MENU.get(), AlphaTalkScreen::new);
         });
     }

@@ -83,12 +83,14 @@ public class FloorMushrooms extends ColouredMushroom implements BonemealableBloc
     }
 
     @Nullable
-    public BlockState m_5573_(BlockPlaceContext pContext) {
-        BlockState blockstate = pContext.m_43725_().m_8055_(pContext.m_8083_());
+    public BlockState m_5573_(BlockPlaceContext context) {
+        BlockState blockstate = context.m_43725_().m_8055_(context.m_8083_());
+        // Placing onto an existing carpet of this block thickens it instead of replacing it
         if (blockstate.m_60713_(this)) {
-            return blockstate.m_61124_(LEVEL, Integer.valueOf(Math.min(4, blockstate.m_61143_(LEVEL) + 1)));
+            int i = blockstate.m_61143_(LEVEL);
+            return blockstate.m_61124_(LEVEL, Math.min(4, i + 1));
         } else {
-            return super.m_5573_(pContext);
+            return super.m_5573_(context);
         }
     }
 

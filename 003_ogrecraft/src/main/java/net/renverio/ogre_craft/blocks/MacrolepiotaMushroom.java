@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
@@ -87,10 +86,11 @@ public class MacrolepiotaMushroom extends ColouredMushroom implements IForgeBloc
     }
 
     @Override
-    public void m_142072_(Level p_152139_, BlockState p_152140_, BlockPos p_152141_, Entity p_152142_, float p_152143_) {
-        p_152142_.m_142535_(p_152143_, 0.0F, DamageSource.f_19315_);
+    public void m_142072_(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
+        entity.m_142535_(fallDistance , 0.0F, level.m_269111_().m_268989_());
     }
 
+    // Bounces players and mobs upward; ogres are not affected
     @Override
     public void m_7892_(BlockState p_48800_, Level p_48801_, BlockPos p_48802_, Entity p_48803_) {
         super.m_7892_(p_48800_, p_48801_, p_48802_, p_48803_);
@@ -137,6 +137,7 @@ public class MacrolepiotaMushroom extends ColouredMushroom implements IForgeBloc
 
     private void spawnParticles(Level p_221453_, BlockPos p_221454_, BlockState state) {
         RandomSource random = p_221453_.f_46441_;
+        // Vertical offset towards the other half of a tall mushroom
         int y = 0;
         if(state.m_61143_(HALF) == DoubleBlockHalf.LOWER && state.m_61143_(LEVEL) == 2){
             y = 1;

@@ -20,6 +20,7 @@ public class OverOgreThroneItem extends Item {
         super(properties);
     }
 
+    @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
         BlockPos blockpos = context.m_8083_();

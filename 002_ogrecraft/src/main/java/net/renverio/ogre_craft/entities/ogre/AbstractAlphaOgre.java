@@ -70,7 +70,9 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
     private static final EntityDataAccessor<Integer> ROAR_TIMER = SynchedEntityData.m_135353_(AbstractAlphaOgre.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Integer> CHANGE_WEAPON_ANIMATION = SynchedEntityData.m_135353_(AbstractAlphaOgre.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Integer> SPEARS_ATTACK = SynchedEntityData.m_135353_(AbstractAlphaOgre.class, EntityDataSerializers.f_135028_);
-    private static final Predicate<Entity> IS_ALIVE = e -> e.m_6084_();
+    private static final Predicate<Entity> IS_ALIVE = (entity) -> {
+        return entity.m_6084_();
+    };
 
     private final ServerBossEvent bossEvent;
     public int roarCooldown;
@@ -79,10 +81,12 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
     public int lowPulseAnimation0;
     public List<LivingEntity> targetList = new ArrayList<>();
 
-    public AbstractAlphaOgre(EntityType<? extends AbstractOgre> p_27557_, Level p_27558_) {
-        super(p_27557_, p_27558_);
+    public AbstractAlphaOgre(EntityType<? extends AbstractOgre> entityType, Level level) {
+        super(entityType, level);
         this.setOgreClass(Type.ALPHA_OGRE);
-        this.bossEvent = new ServerBossEvent(Component.m_237113_(this.m_5446_().getString()).m_130946_(" - Phase ").m_130946_(String.valueOf(this.getPhaseID())), BossEvent.BossBarColor.GREEN, BossEvent.BossBarOverlay.NOTCHED_6);
+        this.bossEvent = new ServerBossEvent(Component.m_237113_(this.m_5446_().getString())
+                .m_130946_(" - Phase ").m_130946_(String.valueOf(getPhaseID())), BossEvent.BossBarColor.GREEN, BossEvent.BossBarOverlay.NOTCHED_6);
+
     }
 
     @Override
@@ -119,11 +123,18 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
     }
 
     public int getPhaseID() {
-        if (this.m_21223_() > 300.0D && this.m_21223_() < 400.0D)
+        if (this.m_21223_() > 300.0D && this.m_21223_() < 400.0) {
             return 1;
-        if (this.m_21223_() > 120.0D && this.m_21223_() <= 300.0F)
+        }
+        else if (this.m_21223_() > 120.0D && this.m_21223_() <= 300.0F) {
             return 2;
-        return this.m_21223_() <= 120.0D ? 3 : 0;
+        }
+        else if (this.m_21223_() <= 120.0D) {
+            return 3;
+        }
+        else {
+        return 0;
+        }
     }
 
     @Override
@@ -178,28 +189,27 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
         return this.m_20159_() ? 30 : super.m_8132_();
     }
 
-    @Override
-    public InteractionResult m_6071_(Player player, InteractionHand pHand) {
-        if (this.m_5448_() == null && player instanceof ServerPlayer serverPlayer) {
+    public InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
+        if (this.m_5448_() == null) {
+            if (pPlayer instanceof ServerPlayer serverPlayer) {
             AbstractAlphaOgre ogre = this;
-            serverPlayer.m_5893_(new MenuProvider() {
-                @Override
-                public Component m_5446_() {
-                    return Component.m_237113_("Alpha");
-                }
-
-                @Override
-                public AbstractContainerMenu m_7208_(int i, Inventory inventory, Player playerEntity) {
-                    FriendlyByteBuf packetBuffer = new FriendlyByteBuf(Unpooled.buffer());
-                    packetBuffer.m_130064_(serverPlayer.m_20183_());
-                    packetBuffer.writeByte(0);
-                    packetBuffer.m_130130_(AbstractAlphaOgre.this.m_19879_());
-                    return new FirstAlphaInteractionMenu(i, inventory, packetBuffer, ogre);
-                }
-            });
-            return InteractionResult.SUCCESS;
+                serverPlayer.m_5893_(new MenuProvider() {
+                    @Override
+                    public Component m_5446_() {
+                        return Component.m_237113_("Alpha");
+                    }
+                    public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+                        FriendlyByteBuf packetBuffer = new FriendlyByteBuf(Unpooled.buffer());
+                        packetBuffer.m_130064_(serverPlayer.m_20183_());
+                        packetBuffer.writeByte(0);
+                        packetBuffer.m_130130_(AbstractAlphaOgre.this.m_19879_());
+                        return new FirstAlphaInteractionMenu(id, inventory, packetBuffer, ogre);
+                    }
+                });
+                return InteractionResult.SUCCESS;
+            }
         }
-        return super.m_6071_(player, pHand);
+        return super.m_6071_(pPlayer, pHand);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -509,10 +519,10 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
         return super.m_6107_() || this.getStandUpTimer() > 0 || this.getRoarTimer() > 0 || this.getChangeWeaponAnimation() > 0 || this.getSpearsAttackTicks() > 0;
     }
 
-    @Override
-    public void m_6593_(@javax.annotation.Nullable Component pName) {
+    public void m_6593_(@Nullable Component pName) {
         super.m_6593_(pName);
-        this.bossEvent.m_6456_(Component.m_237113_(this.m_5446_().getString()).m_130946_(" - Phase ").m_130946_(String.valueOf(this.getPhaseID())));
+        this.bossEvent.m_6456_(Component.m_237113_(this.m_5446_().getString()).m_130946_(" - Phase ").m_130946_(String.valueOf(getPhaseID())));
+
     }
 
     @Override

@@ -150,19 +150,21 @@ public class OgreThrone extends Entity
     }
 
     @Override
-    public final InteractionResult m_6096_(Player player, InteractionHand hand)
-    {
-        InteractionResult ret = super.m_6096_(player, hand);
-        if(ret.m_19077_()) return ret;
-        if (player.m_36341_()) return InteractionResult.PASS;
-        if (this.m_20160_()) return InteractionResult.PASS;
-
+    public final InteractionResult m_6096_(Player player, InteractionHand interactionHand) {
+        InteractionResult interactionresult = super.m_6096_(player, interactionHand);
+        if (interactionresult.m_19077_()) {
+            return interactionresult;
+        }
+        if (player.m_36341_()) {
+            return InteractionResult.PASS;
+        }
+        if (this.m_20160_()) {
+            return InteractionResult.PASS;
+        }
         if (!this.f_19853_.f_46443_) {
             return player.m_20329_(this) ? InteractionResult.CONSUME : InteractionResult.PASS;
         }
-        else {
-            return InteractionResult.SUCCESS;
-        }
+        return InteractionResult.SUCCESS;
     }
 
     public boolean isCaveThrone()
@@ -183,8 +185,7 @@ public class OgreThrone extends Entity
 
     }
 
-    public void animateHurt()
-    {
+    public void m_6053_() {
         this.setHurtDir(-this.getHurtDir());
         this.setHurtTime(10);
         this.setDamage(this.getDamage() + this.getDamage() * 10.0F);

@@ -11,12 +11,12 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.renverio.ogre_craft.entities.ogre.over.OverOgre;
 
-import software.bernie.geckolib3.geo.render.built.GeoModel;
-import software.bernie.geckolib3.renderers.geo.GeoLayerRenderer;
-import software.bernie.geckolib3.renderers.geo.IGeoRenderer;
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoRenderer;
+import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 @OnlyIn(Dist.CLIENT)
-public class OverCitizenLayer<T extends OverOgre> extends GeoLayerRenderer<T> {
+public class OverCitizenLayer<T extends OverOgre> extends GeoRenderLayer<T> {
 
     private static final ResourceLocation CITIZEN1 = new ResourceLocation("ogre_craft:textures/entities/ogre/over/over_citizen1.png");
     private static final ResourceLocation CITIZEN2 = new ResourceLocation("ogre_craft:textures/entities/ogre/over/over_citizen2.png");
@@ -24,7 +24,7 @@ public class OverCitizenLayer<T extends OverOgre> extends GeoLayerRenderer<T> {
 
     private static final ResourceLocation MODEL = new ResourceLocation("ogre_craft", "geo/common_ogre/ogre.geo.json");
 
-    public OverCitizenLayer(IGeoRenderer<T> entityRendererIn) {
+    public OverCitizenLayer(GeoRenderer<T> entityRendererIn) {
         super(entityRendererIn);
     }
 
@@ -35,33 +35,30 @@ public class OverCitizenLayer<T extends OverOgre> extends GeoLayerRenderer<T> {
     }
 
     @Override
-    public void render(PoseStack matrixStackIn, MultiBufferSource bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void render(PoseStack matrixStackIn, T entitylivingbaseIn, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferIn, VertexConsumer buffer, float partialTicks, int packedLightIn, int packedOverlay) {
         if(!entitylivingbaseIn.isWarrior() && !entitylivingbaseIn.m_6162_()) {
             if (!entitylivingbaseIn.m_20145_() && entitylivingbaseIn.getJobId() == 1) {
                 matrixStackIn.m_85836_();
-                GeoModel model = getEntityModel().getModel(MODEL);
                 VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(CITIZEN1));
-                getRenderer().render(model, entitylivingbaseIn, partialTicks,
-                        RenderType.m_110458_(CITIZEN1), matrixStackIn, bufferIn,
-                        vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
+                getRenderer().actuallyRender(matrixStackIn, entitylivingbaseIn, bakedModel,
+                        RenderType.m_110458_(CITIZEN1), bufferIn,
+                        vertexconsumer, true, partialTicks, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
 
                 matrixStackIn.m_85849_();
             } else if (!entitylivingbaseIn.m_20145_() && entitylivingbaseIn.getJobId() == 2) {
                 matrixStackIn.m_85836_();
-                GeoModel model = getEntityModel().getModel(MODEL);
                 VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(CITIZEN2));
-                getRenderer().render(model, entitylivingbaseIn, partialTicks,
-                        RenderType.m_110458_(CITIZEN2), matrixStackIn, bufferIn,
-                        vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
+                getRenderer().actuallyRender(matrixStackIn, entitylivingbaseIn, bakedModel,
+                        RenderType.m_110458_(CITIZEN2), bufferIn,
+                        vertexconsumer, true, partialTicks, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
 
                 matrixStackIn.m_85849_();
             } else if (!entitylivingbaseIn.m_20145_() && entitylivingbaseIn.getJobId() == 3) {
                 matrixStackIn.m_85836_();
-                GeoModel model = getEntityModel().getModel(MODEL);
                 VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(CITIZEN3));
-                getRenderer().render(model, entitylivingbaseIn, partialTicks,
-                        RenderType.m_110458_(CITIZEN3), matrixStackIn, bufferIn,
-                        vertexconsumer, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
+                getRenderer().actuallyRender(matrixStackIn, entitylivingbaseIn, bakedModel,
+                        RenderType.m_110458_(CITIZEN3), bufferIn,
+                        vertexconsumer, true, partialTicks, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
 
                 matrixStackIn.m_85849_();
             }

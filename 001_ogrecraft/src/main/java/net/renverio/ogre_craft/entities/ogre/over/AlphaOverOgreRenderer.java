@@ -2,20 +2,19 @@ package net.renverio.ogre_craft.entities.ogre.over;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import com.mojang.math.Vector3f;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.renverio.ogre_craft.helpers.OgreRenderHelper;
 
-import software.bernie.geckolib3.geo.render.built.GeoBone;
-import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 @OnlyIn(Dist.CLIENT)
 public class AlphaOverOgreRenderer extends GeoEntityRenderer<AlphaOverOgre> {
@@ -31,57 +30,34 @@ public class AlphaOverOgreRenderer extends GeoEntityRenderer<AlphaOverOgre> {
     }
 
     @Override
-    public ResourceLocation getTextureLocation(AlphaOverOgre entity) {
+    public ResourceLocation m_5478_(AlphaOverOgre entity) {
         return ALPHA_OVER_OGRE;
     }
 
     @Override
-    public void renderEarly(AlphaOverOgre animatable, PoseStack stackIn, float ticks, MultiBufferSource renderTypeBuffer, VertexConsumer vertexBuilder, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float partialTicks) {
+    public void preRender(PoseStack stackIn, AlphaOverOgre animatable, BakedGeoModel model, MultiBufferSource renderTypeBuffer, VertexConsumer vertexBuilder, boolean isReRender, float partialTicks, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
         this.rtb = renderTypeBuffer;
         this.whTexture = getTextureLocation(animatable);
         this.ogre = animatable;
 
-        super.renderEarly(animatable, stackIn, ticks, renderTypeBuffer, vertexBuilder, packedLightIn, packedOverlayIn, red, green, blue, partialTicks);
+        super.preRender(stackIn, animatable, model, renderTypeBuffer, vertexBuilder, isReRender, partialTicks, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+    }
+
+    protected float getDeathMaxRotation(AlphaOverOgre animatable) {
+        return 0.0F;
     }
 
     @Override
-    public void renderRecursively(GeoBone bone, PoseStack stack, VertexConsumer bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
-        if (bone.getName().equals("cube_r38") && !this.ogre.m_21205_().m_41619_()) {
-            stack.m_85836_();
-            stack.m_85845_(Vector3f.f_122223_.m_122240_(-90f));
-            stack.m_85845_(Vector3f.f_122225_.m_122240_(180f));
-            stack.m_85837_(-0.4, 0.75, -2.4);
-            stack.m_85841_(2f, 2f, 2f);
-            stack.m_85845_(Vector3f.f_122227_.m_122240_(-90f));
-            stack.m_85837_(0.4, -0.1, 0.1);
-
-            ItemTransforms.TransformType transformType = ItemTransforms.TransformType.THIRD_PERSON_RIGHT_HAND;
-            Minecraft.m_91087_().m_91291_().m_174269_(this.ogre.m_21205_(), transformType, packedLightIn, packedOverlayIn, stack, rtb, 0);
-
-            bufferIn = rtb.m_6299_(RenderType.m_110467_(whTexture));
-            stack.m_85849_();
-        } else if (bone.getName().equals("cube_r46") && !this.ogre.m_21206_().m_41619_()) {
-            stack.m_85836_();
-            stack.m_85845_(Vector3f.f_122223_.m_122240_(-90f));
-            stack.m_85845_(Vector3f.f_122225_.m_122240_(180f));
-            stack.m_85837_(0.4, -0.75, -2.4);
-            stack.m_85841_(2f, 2f, 2f);
-            stack.m_85845_(Vector3f.f_122227_.m_122240_(-90f));
-            stack.m_85845_(Vector3f.f_122223_.m_122240_(270f));
-            stack.m_85837_(-0.35, -0.35, -0.15);
-            stack.m_85845_(Vector3f.f_122223_.m_122240_(22.5F));
-            ItemTransforms.TransformType transformType = ItemTransforms.TransformType.THIRD_PERSON_LEFT_HAND;
-            Minecraft.m_91087_().m_91291_().m_174269_(this.ogre.m_21206_(), transformType, packedLightIn, packedOverlayIn, stack, rtb, 0);
-
-            bufferIn = rtb.m_6299_(RenderType.m_110467_(whTexture));
-            stack.m_85849_();
+    public void renderRecursively(PoseStack stack, AlphaOverOgre alphaOvOgre, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer bufferIn, boolean isReRender, float partialTick, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+        if (renderType == RenderType.m_110458_(m_5478_(alphaOvOgre))) {
+            OgreRenderHelper.renderItemsInHands(bufferIn, this.whTexture, bone, stack, rtb, packedOverlayIn, packedLightIn, isReRender, alphaOvOgre);
         }
 
         // DEFAULT RENDERING
-        super.renderRecursively(bone, stack, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+        super.renderRecursively(stack, alphaOvOgre, bone, renderType, bufferSource, bufferIn, isReRender, partialTick, packedLightIn, packedOverlayIn, red, green, blue, alpha);
     }
 
-    public ResourceLocation m_5478_(Entity entity) {
-        return getTextureLocation((AlphaOverOgre) entity);
+    public ResourceLocation getTextureLocation(GeoAnimatable animatable) {
+        return m_5478_((AlphaOverOgre) animatable);
     }
 }

@@ -17,6 +17,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 import net.renverio.ogre_craft.entities.ogre.AbstractAlphaOgre;
+import net.renverio.ogre_craft.entities.ogre.AbstractOgre;
 import net.renverio.ogre_craft.entities.ogre.ia.CaveOgreNearestOverOgreGoal;
 import net.renverio.ogre_craft.entities.ogre.ia.OgreHurtByTargetGoal;
 import net.renverio.ogre_craft.entities.ogre.ia.OverOgreMeleeGoal;
@@ -28,9 +29,9 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class AlphaCaveOgre extends AbstractAlphaOgre {
     private AnimatableInstanceCache factory = GeckoLibUtil.createInstanceCache(this);
-    public AlphaCaveOgre(EntityType<? extends AlphaCaveOgre> type, Level level) {
-        super(type, level);
-        setOgreVariant(Variant.CAVE_OGRE);
+    public AlphaCaveOgre(EntityType<? extends AlphaCaveOgre> entityType, Level level) {
+        super(entityType, level);
+        this.setOgreVariant(AbstractOgre.Variant.CAVE_OGRE);
     }
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder attributes = Mob.m_21552_();

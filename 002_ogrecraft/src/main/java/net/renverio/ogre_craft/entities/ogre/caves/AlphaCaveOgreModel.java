@@ -9,7 +9,9 @@ import software.bernie.geckolib.model.DefaultedEntityGeoModel;
 import software.bernie.geckolib.model.data.EntityModelData;
 
 public class AlphaCaveOgreModel extends DefaultedEntityGeoModel<AlphaCaveOgre> {
-    private static final ResourceLocation ALPHA_OVER_OGRE = new ResourceLocation("ogre_craft:textures/entities/ogre/caves/alpha_cave_ogre.png");
+    private static final ResourceLocation ALPHA_OVER_OGRE = new ResourceLocation("ogre_craft", 
+    "textures/entities/ogre/caves/alpha_cave_ogre.png");
+
     public AlphaCaveOgreModel() {
         super(new ResourceLocation("ogre_craft", "alpha_ogre/alpha_ogre"), false);
     }

@@ -19,20 +19,35 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 @OnlyIn(Dist.CLIENT)
 public class AlphaCaveOgreRenderer extends GeoEntityRenderer<AlphaCaveOgre> {
-    private static final ResourceLocation ALPHA_OVER_OGRE = new ResourceLocation("ogre_craft:textures/entities/ogre/caves/alpha_cave_ogre.png");
-    private static final ResourceLocation EYES = new ResourceLocation("ogre_craft:textures/entities/ogre/caves/alpha_cave_ogre_eyes.png");
-    private static final ResourceLocation UPPER_DOTS = new ResourceLocation("ogre_craft:textures/entities/ogre/caves/alpha_cave_ogre_upper_dots.png");
-    private static final ResourceLocation LOWER_DOTS = new ResourceLocation("ogre_craft:textures/entities/ogre/caves/alpha_cave_ogre_lower_dots.png");
+    private static final ResourceLocation ALPHA_OVER_OGRE = new ResourceLocation("ogre_craft", 
+        "textures/entities/ogre/caves/alpha_cave_ogre.png");
+    private static final ResourceLocation EYES = new ResourceLocation("ogre_craft", 
+        "textures/entities/ogre/caves/alpha_cave_ogre_eyes.png");
+    private static final ResourceLocation UPPER_DOTS = new ResourceLocation("ogre_craft", 
+        "textures/entities/ogre/caves/alpha_cave_ogre_upper_dots.png");
+
+    private static final ResourceLocation LOWER_DOTS = new ResourceLocation("ogre_craft", 
+        "textures/entities/ogre/caves/alpha_cave_ogre_lower_dots.png");
+
     private static final ResourceLocation MODEL = new ResourceLocation("ogre_craft", "geo/alpha_ogre/alpha_ogre.geo.json");
-    private MultiBufferSource renderTypeBuffer;
+
+    private MultiBufferSource rtb;
     private ResourceLocation whTexture;
     private AlphaCaveOgre ogre;
 
     public AlphaCaveOgreRenderer(EntityRendererProvider.Context renderManager) {
         super(renderManager, new AlphaCaveOgreModel());
-        this.addRenderLayer(new AlphaGlowLayer<AlphaCaveOgre>(this, EYES, (entity, unused, partialTick) -> (1f)));
-        this.addRenderLayer(new AlphaGlowLayer<AlphaCaveOgre>(this, UPPER_DOTS, (entity, unused, partialTick) -> (entity.getPulseAnimation(partialTick))));
-        this.addRenderLayer(new AlphaGlowLayer<AlphaCaveOgre>(this, LOWER_DOTS, (entity, unused, partialTick) -> (entity.getLowPulseAnimation(partialTick))));
+        this.addRenderLayer(new AlphaGlowLayer<>(this, EYES, (animatable, model, partialTick) -> {
+            return 1.0F;
+        }));
+
+        this.addRenderLayer(new AlphaGlowLayer<>(this, UPPER_DOTS, (entity, model, partialTick) -> {
+            return entity.getPulseAnimation(partialTick);
+        }));
+
+        this.addRenderLayer(new AlphaGlowLayer<>(this, LOWER_DOTS, (entity, model, partialTick) -> {
+            return entity.getLowPulseAnimation(partialTick);
+        }));
     }
 
     @Override
@@ -40,22 +55,27 @@ public class AlphaCaveOgreRenderer extends GeoEntityRenderer<AlphaCaveOgre> {
         return ALPHA_OVER_OGRE;
     }
 
-    public void preRender(PoseStack stackIn, AlphaCaveOgre animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTicks, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        this.renderTypeBuffer = bufferSource;
+    @Override
+    public void preRender(PoseStack stackIn, AlphaCaveOgre animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha){
+        this.rtb = bufferSource;
         this.whTexture = m_5478_(animatable);
         this.ogre = animatable;
-        super.preRender(stackIn, animatable, model, bufferSource, buffer, isReRender, partialTicks, packedLight, packedOverlay, red, green, blue, alpha);
+        super.preRender(stackIn, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+
     }
 
     protected float getDeathMaxRotation(AlphaCaveOgre animatable) {
         return 0.0F;
     }
 
-    public void renderRecursively(PoseStack stack, AlphaCaveOgre alphaOvOgre, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        if (renderType == RenderType.m_110458_(m_5478_(alphaOvOgre))) {
-            OgreRenderHelper.renderItemsInHands(buffer, this.whTexture, bone, stack, renderTypeBuffer, packedOverlay, packedLight, isReRender, alphaOvOgre);
-        }
-
+    @Override
+    public void renderRecursively(PoseStack stack, AlphaCaveOgre alphaOvOgre, GeoBone bone, RenderType renderType,
+        MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight,
+        int packedOverlay, float red, float green, float blue, float alpha) {
+        
+            if(renderType == RenderType.m_110458_(this.m_5478_(alphaOvOgre))) {
+                OgreRenderHelper.renderItemsInHands(buffer, this.whTexture, bone, stack, this.rtb, packedOverlay, packedLight, isReRender, alphaOvOgre);
+            }
         super.renderRecursively(stack, alphaOvOgre, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
     }
 

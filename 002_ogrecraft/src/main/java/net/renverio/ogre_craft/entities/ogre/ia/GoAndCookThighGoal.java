@@ -17,37 +17,52 @@ import net.renverio.ogre_craft.entities.ogre.over.OverOgre;
 import net.renverio.ogre_craft.items.ModItems;
 
 public class GoAndCookThighGoal extends Goal {
+
     public final OverOgre ogre;
     public BlockPos campfirePos = BlockPos.f_121853_;
     public boolean placedMeat;
 
-    public GoAndCookThighGoal(OverOgre ogre) {
+    public GoAndCookThighGoal(OverOgre ogre){
         this.ogre = ogre;
         this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK, Flag.JUMP));
     }
 
+    @Override
     public void m_8056_() {
         placedMeat = false;
     }
 
+    @Override
     public boolean m_8036_() {
-        if (ogre.getCampfiresPlace() == null || ogre.getCampfiresPlace() == BlockPos.f_121853_) {
+        if(this.ogre.getCampfiresPlace() == null || this.ogre.getCampfiresPlace() == BlockPos.f_121853_){
             return false;
         } else {
-            campfirePos = ogre.getCampfiresPlace();
-            double x = (double) campfirePos.m_123341_();
-            double y = (double) campfirePos.m_123342_();
-            double z = (double) campfirePos.m_123343_();
-            BlockEntity blockEntity = ogre.f_19853_.m_7702_(campfirePos);
+            this.campfirePos = ogre.getCampfiresPlace();
 
-            if (ogre.f_19853_.m_8055_(campfirePos).m_204336_(BlockTags.f_13087_)) {
-                return ogre.getOgreClass() == AbstractOgre.Type.COMMON_OGRE && ogre.m_5448_() == null && ogre.getCampfiresPlace() != BlockPos.f_121853_ && (ogre.m_20275_(x, y, z) < 750 && ogre.m_35311_().m_216874_(OverOgre.RAW_THIGH) && blockEntity != null && blockEntity instanceof CampfireBlockEntity bEntity && (bEntity.m_59065_().size() < 4 && !placedMeat) && ogre.f_19853_.m_8055_(campfirePos).m_204336_(BlockTags.f_13087_));
+            double x = this.campfirePos.m_123341_();
+            double y = this.campfirePos.m_123342_();
+            double z = this.campfirePos.m_123343_();
+
+            BlockEntity blockEntity = this.ogre.f_19853_.m_7702_(this.campfirePos);
+
+            if(this.ogre.f_19853_.m_8055_(this.campfirePos).m_204336_(BlockTags.f_13087_)){
+                return (this.ogre.getOgreClass() == AbstractOgre.Type.COMMON_OGRE &&
+                        this.ogre.m_5448_() == null &&
+                        this.ogre.getCampfiresPlace() != BlockPos.f_121853_ &&
+                        this.ogre.m_20275_(x, y, z) < 750.0D &&
+                        this.ogre.m_35311_().m_216874_(OverOgre.RAW_THIGH) &&
+                        blockEntity != null &&
+                        blockEntity instanceof CampfireBlockEntity bEntity &&
+                        bEntity.m_59065_().size() < 4 &&
+                        !this.placedMeat &&
+                        this.ogre.f_19853_.m_8055_(this.campfirePos).m_204336_(BlockTags.f_13087_)
+                );
             }
         }
-
         return false;
     }
 
+    @Override
     public void m_8037_() {
         double x = (double)campfirePos.m_123341_();
         double y = (double)campfirePos.m_123342_();

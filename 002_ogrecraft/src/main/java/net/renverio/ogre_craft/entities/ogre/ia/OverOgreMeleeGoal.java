@@ -34,6 +34,7 @@ public class OverOgreMeleeGoal extends Goal {
         return this.ogre.m_21133_(Attributes.f_22277_) * this.ogre.m_21133_(Attributes.f_22277_);
     }
 
+    @Override
     public boolean m_8036_() {
         LivingEntity livingEntity = this.ogre.m_5448_();
         if (livingEntity == null) {
@@ -47,6 +48,7 @@ public class OverOgreMeleeGoal extends Goal {
         }
     }
 
+    @Override
     public boolean m_8045_() {
         LivingEntity livingEntity = this.target;
         if (livingEntity == null || !livingEntity.m_6084_()) {
@@ -56,10 +58,18 @@ public class OverOgreMeleeGoal extends Goal {
         }
     }
 
+    /**
+     * Ticks this goal on every game tick
+     */
+    @Override
     public boolean m_183429_() {
         return true;
     }
 
+    /**
+     * Execute a one shot task or start executing a continuous task
+     */
+    @Override
     public void m_8056_() {
         this.ogre.m_21561_(true);
         this.timeToRecalcPath = 0;
@@ -75,6 +85,10 @@ public class OverOgreMeleeGoal extends Goal {
         this.ogre.setAttackID(ogre.m_217043_().m_188503_(3));
     }
 
+    /**
+     * Reset the task's internal state. Called when this task is interrupted by another one
+     */
+    @Override
     public void m_8041_() {
         LivingEntity livingEntity = this.target;
         this.ticksToAttack = 0;
@@ -87,6 +101,10 @@ public class OverOgreMeleeGoal extends Goal {
         return this.path;
     }
 
+    /**
+     * Keep ticking a continuous task that has already been started
+     */
+    @Override
     public void m_8037_() {
         this.ogre.m_21563_().m_24960_(this.target, 30.0F, 30.0F);
         double distanceSqr = (double)this.ogre.m_20275_(this.target.m_20185_(), this.target.m_20186_(), this.target.m_20189_());

@@ -40,9 +40,9 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class AlphaOverOgre extends AbstractAlphaOgre {
     private AnimatableInstanceCache factory = GeckoLibUtil.createInstanceCache(this);
 
-    public AlphaOverOgre(EntityType<? extends AlphaOverOgre> type, Level level) {
-        super(type, level);
-        setOgreVariant(AbstractOgre.Variant.OVER_OGRE);
+    public AlphaOverOgre(EntityType<? extends AlphaOverOgre> entityType, Level level) {
+        super(entityType, level);
+        setOgreVariant(Variant.OVER_OGRE);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -76,9 +76,9 @@ public class AlphaOverOgre extends AbstractAlphaOgre {
 
     @Nullable
     @Override
-    public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData, @Nullable CompoundTag pDataTag) {
-        pLevel.m_213780_();
-        return super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType type, @Nullable SpawnGroupData spawnGroupData, @Nullable CompoundTag dataTag) {
+        level.m_213780_();
+        return super.m_6518_(level, difficulty, type, spawnGroupData, dataTag);
     }
 
     @Override

@@ -9,7 +9,7 @@ import software.bernie.geckolib.model.DefaultedEntityGeoModel;
 import software.bernie.geckolib.model.data.EntityModelData;
 
 public class AlphaOverOgreModel extends DefaultedEntityGeoModel<AlphaOverOgre> {
-    private static final ResourceLocation ALPHA_OVER_OGRE = new ResourceLocation("ogre_craft", "textures/entities/ogre/over/alpha_over_ogre.png");
+    private static final ResourceLocation ALPHA_OVER_OGRE = new ResourceLocation("ogre_craft:textures/entities/ogre/over/alpha_over_ogre.png");
 
     public AlphaOverOgreModel() {
         super(new ResourceLocation("ogre_craft", "alpha_ogre/alpha_ogre"), false);

@@ -65,6 +65,7 @@ import net.renverio.ogre_craft.entities.ogre.caves.AlphaCaveOgre;
 import net.renverio.ogre_craft.entities.ogre.caves.CaveOgre;
 import net.renverio.ogre_craft.entities.ogre.ia.CatchThighGoal;
 import net.renverio.ogre_craft.entities.ogre.ia.CatchTourmalineGoal;
+import net.renverio.ogre_craft.entities.ogre.ia.GoAndCookThighGoal;
 import net.renverio.ogre_craft.entities.ogre.ia.GoNearHomeGoal;
 import net.renverio.ogre_craft.entities.ogre.ia.OgreHurtByTargetGoal;
 import net.renverio.ogre_craft.entities.ogre.ia.OgreMoveTowardsTargetGoal;
@@ -166,6 +167,7 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
     @Override
     protected void m_8099_() {
         commonGoalsForWarriors();
+        this.f_21345_.m_25352_(4, new GoAndCookThighGoal(this));
         this.f_21345_.m_25352_(5, new CatchTourmalineGoal(this, TOURMALINE));
         this.f_21345_.m_25352_(6,new CatchThighGoal(this,THIGH));
         this.f_21345_.m_25352_(9, new OgreSitGoal(this, 0.9f));

@@ -26,8 +26,14 @@ public class CaveOgreModel extends DefaultedEntityGeoModel<CaveOgre> {
 
     @Override
     public ResourceLocation getTextureResource(CaveOgre entity) {
-        if (entity.m_6162_()) return BABY_OVER_OGRE;
-        if (entity.isWarrior() && !entity.m_6162_()) return WARRIOR_OVER_OGRE;
+        if (entity.m_6162_()) {
+            return BABY_OVER_OGRE;
+        }
+
+        if (entity.isWarrior() && !entity.m_6162_()) {
+            return WARRIOR_OVER_OGRE;
+        }
+
         return COMMON_OVER_OGRE;
     }
 

@@ -81,9 +81,13 @@ public class CaveOgreRenderer extends GeoEntityRenderer<CaveOgre> {
 
     @Override
     public ResourceLocation m_5478_(CaveOgre entity) {
-        if (entity.m_6162_()) return BABY_OVER_OGRE;
-        if (entity.isWarrior() && !entity.m_6162_()) return WARRIOR_OVER_OGRE;
-        return COMMON_OVER_OGRE;
+        if(entity.m_6162_()){
+            return BABY_OVER_OGRE;
+        } else if (entity.isWarrior() && !entity.m_6162_()) {
+            return WARRIOR_OVER_OGRE;
+        } else {
+            return COMMON_OVER_OGRE;
+        }
     }
 
     

@@ -25,10 +25,11 @@ public class OverOgreModel extends DefaultedEntityGeoModel<OverOgre> {
 
     @Override
     public ResourceLocation getTextureResource(OverOgre entity) {
-        if (entity.m_6162_()) {
+        // WHERE OUR TEXTURE IS LOCATED ie: assets/ogre_craft/textures/entities/ogre/over/
+        if(entity.m_6162_()){
             return BABY_OVER_OGRE;
         }
-        if (entity.isWarrior() && !entity.m_6162_()) {
+        if(entity.isWarrior() && !entity.m_6162_()){
             return WARRIOR_OVER_OGRE;
         }
         return COMMON_OVER_OGRE;
@@ -65,9 +66,11 @@ public class OverOgreModel extends DefaultedEntityGeoModel<OverOgre> {
             head.setRotY((float) Math.cos(entity.f_19797_ * 0.3F) * 0.8F);
         }
 
+        // SCALING HANDS
         setScale(right_hand, 1.25f);
         setScale(left_hand, 1.25f);
 
+        // SCALING HEAD
         if (entity.m_6162_()) {
             setScale(head, 1.5F);
         } else {

@@ -76,6 +76,7 @@ public class OverOgreRenderer extends GeoEntityRenderer<OverOgre> {
 
     @Override
     public void renderRecursively(PoseStack stack, OverOgre overOgre, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        // Held items are drawn at the hand bones, then the buffer is switched back to the ogre texture
         if (renderType == RenderType.m_110458_(this.m_5478_(overOgre))) {
             OgreRenderHelper.renderItemsInHands(buffer, whTexture, bone, stack, rtb, packedOverlay, packedLight, isReRender, overOgre);
         }

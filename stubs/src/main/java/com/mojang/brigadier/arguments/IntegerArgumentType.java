@@ -1,0 +1,5 @@
+// Stand-in for Brigadier: IntegerArgumentType.
+package com.mojang.brigadier.arguments;
+
+public class IntegerArgumentType {
+}

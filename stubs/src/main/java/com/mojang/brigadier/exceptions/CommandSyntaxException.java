@@ -1,0 +1,5 @@
+// Stand-in for Brigadier: CommandSyntaxException.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: LogUtils.
+package com.mojang.logging;
+
+public class LogUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DataFixerUpper: Codec.
+package com.mojang.serialization;
+
+public class Codec<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: Model.
+package net.minecraft.client.model;
+
+public class Model {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: VillagerModel.
+package net.minecraft.client.model;
+
+public class VillagerModel<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: ClientLevel.
+package net.minecraft.client.multiplayer;
+
+public class ClientLevel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: ParticleProvider.
+package net.minecraft.client.particle;
+
+public interface ParticleProvider<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: SpriteSet.
+package net.minecraft.client.particle;
+
+public class SpriteSet {
+}

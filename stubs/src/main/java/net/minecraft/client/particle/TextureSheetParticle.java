@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: TextureSheetParticle.
+package net.minecraft.client.particle;
+
+public class TextureSheetParticle {
+}

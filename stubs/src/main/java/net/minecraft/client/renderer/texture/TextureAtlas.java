@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: TextureAtlas.
+package net.minecraft.client.renderer.texture;
+
+public class TextureAtlas {
+}

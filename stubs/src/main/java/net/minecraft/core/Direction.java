@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: Direction.
+package net.minecraft.core;
+
+public class Direction {
+    public static class Axis {
+    }
+}

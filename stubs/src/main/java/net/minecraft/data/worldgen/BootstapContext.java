@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: BootstapContext.
+package net.minecraft.data.worldgen;
+
+public class BootstapContext<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: Component.
+package net.minecraft.network.chat;
+
+public class Component {
+}

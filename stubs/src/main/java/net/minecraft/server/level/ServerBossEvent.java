@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: ServerBossEvent.
+package net.minecraft.server.level;
+
+public class ServerBossEvent {
+}

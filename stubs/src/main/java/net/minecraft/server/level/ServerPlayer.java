@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: ServerPlayer.
+package net.minecraft.server.level;
+
+public class ServerPlayer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: SoundSource.
+package net.minecraft.sounds;
+
+public class SoundSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: DamageTypeTags.
+package net.minecraft.tags;
+
+public class DamageTypeTags {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: TagKey.
+package net.minecraft.tags;
+
+public class TagKey<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: LazyLoadedValue.
+package net.minecraft.util;
+
+public class LazyLoadedValue<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: StringRepresentable.
+package net.minecraft.util;
+
+public interface StringRepresentable {
+}

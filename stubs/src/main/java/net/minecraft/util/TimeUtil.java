@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: TimeUtil.
+package net.minecraft.util;
+
+public class TimeUtil {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: VisibleForDebug.
+package net.minecraft.util;
+
+public class VisibleForDebug {
+}

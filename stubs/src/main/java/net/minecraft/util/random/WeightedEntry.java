@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: WeightedEntry.
+package net.minecraft.util.random;
+
+public class WeightedEntry {
+    public static class IntrusiveBase {
+    }
+}

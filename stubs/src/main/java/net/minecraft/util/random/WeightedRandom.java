@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: WeightedRandom.
+package net.minecraft.util.random;
+
+public class WeightedRandom {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: MenuProvider.
+package net.minecraft.world;
+
+public class MenuProvider {
+}

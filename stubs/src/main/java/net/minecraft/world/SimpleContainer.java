@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: SimpleContainer.
+package net.minecraft.world;
+
+public class SimpleContainer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: EntityDimensions.
+package net.minecraft.world.entity;
+
+public class EntityDimensions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: PathfinderMob.
+package net.minecraft.world.entity;
+
+public class PathfinderMob {
+}

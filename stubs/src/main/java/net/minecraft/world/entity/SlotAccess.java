@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: SlotAccess.
+package net.minecraft.world.entity;
+
+public class SlotAccess {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: TargetingConditions.
+package net.minecraft.world.entity.ai.targeting;
+
+public class TargetingConditions {
+}

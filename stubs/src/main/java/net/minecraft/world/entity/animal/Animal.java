@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: Animal.
+package net.minecraft.world.entity.animal;
+
+public class Animal {
+}

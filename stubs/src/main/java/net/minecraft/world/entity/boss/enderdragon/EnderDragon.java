@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: EnderDragon.
+package net.minecraft.world.entity.boss.enderdragon;
+
+public class EnderDragon {
+}

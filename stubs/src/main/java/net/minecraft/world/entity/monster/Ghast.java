@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: Ghast.
+package net.minecraft.world.entity.monster;
+
+public class Ghast {
+}

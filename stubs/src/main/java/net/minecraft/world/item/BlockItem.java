@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: BlockItem.
+package net.minecraft.world.item;
+
+public class BlockItem {
+}

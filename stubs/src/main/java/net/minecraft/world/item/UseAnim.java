@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: UseAnim.
+package net.minecraft.world.item;
+
+public class UseAnim {
+}

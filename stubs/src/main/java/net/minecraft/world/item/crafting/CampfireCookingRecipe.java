@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: CampfireCookingRecipe.
+package net.minecraft.world.item.crafting;
+
+public class CampfireCookingRecipe {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: EnchantmentCategory.
+package net.minecraft.world.item.enchantment;
+
+public class EnchantmentCategory {
+}

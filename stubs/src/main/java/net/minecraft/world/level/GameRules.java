@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: GameRules.
+package net.minecraft.world.level;
+
+public class GameRules {
+}

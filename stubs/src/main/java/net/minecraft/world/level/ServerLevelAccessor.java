@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: ServerLevelAccessor.
+package net.minecraft.world.level;
+
+public class ServerLevelAccessor {
+}

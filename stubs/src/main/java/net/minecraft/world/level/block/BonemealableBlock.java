@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: BonemealableBlock.
+package net.minecraft.world.level.block;
+
+public interface BonemealableBlock {
+}

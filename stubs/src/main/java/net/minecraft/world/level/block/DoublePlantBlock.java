@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: DoublePlantBlock.
+package net.minecraft.world.level.block;
+
+public class DoublePlantBlock {
+}

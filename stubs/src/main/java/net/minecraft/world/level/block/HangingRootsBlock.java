@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: HangingRootsBlock.
+package net.minecraft.world.level.block;
+
+public class HangingRootsBlock {
+}

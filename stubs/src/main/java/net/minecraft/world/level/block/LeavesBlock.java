@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: LeavesBlock.
+package net.minecraft.world.level.block;
+
+public class LeavesBlock {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: Mirror.
+package net.minecraft.world.level.block;
+
+public class Mirror {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: WorldGenerationContext.
+package net.minecraft.world.level.levelgen;
+
+public class WorldGenerationContext {
+}

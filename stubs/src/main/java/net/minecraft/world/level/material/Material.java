@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: Material.
+package net.minecraft.world.level.material;
+
+public class Material {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: PathFinder.
+package net.minecraft.world.level.pathfinder;
+
+public class PathFinder {
+}

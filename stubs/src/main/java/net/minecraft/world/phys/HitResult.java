@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: HitResult.
+package net.minecraft.world.phys;
+
+public class HitResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge: IPlantable.
+package net.minecraftforge.common;
+
+public class IPlantable {
+}

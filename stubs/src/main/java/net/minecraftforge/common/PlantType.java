@@ -1,0 +1,5 @@
+// Stand-in for Forge: PlantType.
+package net.minecraftforge.common;
+
+public class PlantType {
+}

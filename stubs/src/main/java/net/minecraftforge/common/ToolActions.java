@@ -1,0 +1,5 @@
+// Stand-in for Forge: ToolActions.
+package net.minecraftforge.common;
+
+public class ToolActions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge: IForgeBlock.
+package net.minecraftforge.common.extensions;
+
+public interface IForgeBlock {
+}

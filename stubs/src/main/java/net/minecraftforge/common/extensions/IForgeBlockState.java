@@ -1,0 +1,5 @@
+// Stand-in for Forge: IForgeBlockState.
+package net.minecraftforge.common.extensions;
+
+public interface IForgeBlockState {
+}

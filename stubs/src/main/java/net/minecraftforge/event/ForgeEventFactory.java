@@ -1,0 +1,5 @@
+// Stand-in for Forge: ForgeEventFactory.
+package net.minecraftforge.event;
+
+public class ForgeEventFactory {
+}

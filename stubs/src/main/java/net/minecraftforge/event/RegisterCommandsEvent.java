@@ -1,0 +1,5 @@
+// Stand-in for Forge: RegisterCommandsEvent.
+package net.minecraftforge.event;
+
+public class RegisterCommandsEvent {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge: BlockEvent.
+package net.minecraftforge.event.level;
+
+public class BlockEvent {
+    public static class BreakEvent {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge: EventPriority.
+package net.minecraftforge.eventbus.api;
+
+public class EventPriority {
+}

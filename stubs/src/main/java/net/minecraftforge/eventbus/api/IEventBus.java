@@ -1,0 +1,5 @@
+// Stand-in for Forge: IEventBus.
+package net.minecraftforge.eventbus.api;
+
+public class IEventBus {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge: DistExecutor.
+package net.minecraftforge.fml;
+
+public class DistExecutor {
+}

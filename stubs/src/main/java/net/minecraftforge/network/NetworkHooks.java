@@ -1,0 +1,5 @@
+// Stand-in for Forge: NetworkHooks.
+package net.minecraftforge.network;
+
+public class NetworkHooks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge: RegistryBuilder.
+package net.minecraftforge.registries;
+
+public class RegistryBuilder<T> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for GeckoLib 4: Animation.
+package software.bernie.geckolib.core.animation;
+
+public class Animation {
+    public static class LoopType {
+    }
+}

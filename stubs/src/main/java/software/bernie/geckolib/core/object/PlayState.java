@@ -1,0 +1,5 @@
+// Stand-in for GeckoLib 4: PlayState.
+package software.bernie.geckolib.core.object;
+
+public class PlayState {
+}

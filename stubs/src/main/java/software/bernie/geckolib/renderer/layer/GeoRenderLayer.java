@@ -1,0 +1,5 @@
+// Stand-in for GeckoLib 4: GeoRenderLayer.
+package software.bernie.geckolib.renderer.layer;
+
+public class GeoRenderLayer<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for GeckoLib 3: PlayState.
+package software.bernie.geckolib3.core;
+
+public class PlayState {
+}

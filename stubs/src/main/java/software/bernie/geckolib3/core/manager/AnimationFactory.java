@@ -1,0 +1,5 @@
+// Stand-in for GeckoLib 3: AnimationFactory.
+package software.bernie.geckolib3.core.manager;
+
+public class AnimationFactory {
+}
