@@ -1,5 +1,12 @@
-// Stand-in for Minecraft: LogUtils.
+// Stand-in for Minecraft: LogUtils, hands out slf4j loggers.
 package com.mojang.logging;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public class LogUtils {
+    /** a logger named after the calling class */
+    public static Logger getLogger() {
+        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    }
 }

@@ -1,5 +1,47 @@
-// Stand-in for Minecraft: ResourceKey.
+// Stand-in for Minecraft: ResourceKey, the name of an entry together with the name of its registry.
 package net.minecraft.resources;
 
+import java.util.Objects;
+import net.minecraft.core.Registry;
+
 public class ResourceKey<T> {
+    private static final ResourceLocation ROOT = new ResourceLocation("root");
+
+    private final ResourceLocation registryName;
+    private final ResourceLocation location;
+
+    private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
+        this.registryName = registryName;
+        this.location = location;
+    }
+
+    /** create: the key of an entry named location in the given registry */
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return new ResourceKey<>(registry.location(), location);
+    }
+
+    /** createRegistryKey: the key of a registry itself */
+    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
+        return new ResourceKey<>(ROOT, location);
+    }
+
+    /** location: the entry's name */
+    public ResourceLocation m_135782_() { return location; }
+
+    /** registry: the name of the registry the entry belongs to */
+    public ResourceLocation m_211136_() { return registryName; }
+
+    /** plain-named location(), as Forge code calls it */
+    public ResourceLocation location() { return location; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location);
+    }
+
+    @Override
+    public int hashCode() { return Objects.hash(registryName, location); }
+
+    @Override
+    public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

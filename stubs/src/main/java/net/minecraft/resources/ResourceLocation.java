@@ -1,11 +1,12 @@
 // Stand-in for Minecraft: ResourceLocation, a "namespace:path" name.
 package net.minecraft.resources;
 
+import com.mojang.serialization.Codec;
 import java.util.Objects;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
-    /** the ':' between namespace and path */
-    public static final char f_135803_ = ':';
+    /** CODEC: a location written as its "namespace:path" string */
+    public static final Codec<ResourceLocation> f_135803_ = Codec.STRING.xmap(ResourceLocation::new, ResourceLocation::toString);
     private final String namespace;
     private final String path;
 

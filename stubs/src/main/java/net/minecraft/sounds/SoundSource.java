@@ -1,5 +1,6 @@
-// Stand-in for Minecraft: SoundSource.
+// Stand-in for Minecraft: SoundSource, the volume slider a sound belongs to.
 package net.minecraft.sounds;
 
-public class SoundSource {
+public enum SoundSource {
+    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
 }

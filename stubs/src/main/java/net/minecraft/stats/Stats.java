@@ -1,5 +1,9 @@
-// Stand-in for Minecraft: Stats.
+// Stand-in for Minecraft: Stats, the statistics the mod counts.
 package net.minecraft.stats;
 
+import net.minecraft.world.item.Item;
+
 public class Stats {
+    /** ITEM_USED */
+    public static final StatType<Item> f_12982_ = new StatType<>("used");
 }

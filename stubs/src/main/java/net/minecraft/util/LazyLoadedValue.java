@@ -1,5 +1,20 @@
-// Stand-in for Minecraft: LazyLoadedValue.
+// Stand-in for Minecraft: LazyLoadedValue, a value computed on first use.
 package net.minecraft.util;
 
+import java.util.function.Supplier;
+
 public class LazyLoadedValue<T> {
+    private Supplier<T> factory;
+    private T value;
+
+    public LazyLoadedValue(Supplier<T> factory) { this.factory = factory; }
+
+    /** get: computes the value the first time */
+    public T m_13971_() {
+        if (factory != null) {
+            value = factory.get();
+            factory = null;
+        }
+        return value;
+    }
 }

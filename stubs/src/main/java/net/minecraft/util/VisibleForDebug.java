@@ -1,5 +1,9 @@
-// Stand-in for Minecraft: VisibleForDebug.
+// Stand-in for Minecraft: VisibleForDebug, a marker for members visible for debugging.
 package net.minecraft.util;
 
-public class VisibleForDebug {
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface VisibleForDebug {
 }

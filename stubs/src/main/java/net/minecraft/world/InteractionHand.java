@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: InteractionHand.
+// Stand-in for Minecraft: InteractionHand, main or off hand.
 package net.minecraft.world;
 
-public class InteractionHand {
-}
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

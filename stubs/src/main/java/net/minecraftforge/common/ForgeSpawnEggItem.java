@@ -1,5 +1,14 @@
-// Stand-in for Forge: ForgeSpawnEggItem.
+// Stand-in for Forge: ForgeSpawnEggItem, a spawn egg whose entity type is looked up late (a registry object).
 package net.minecraftforge.common;
 
-public class ForgeSpawnEggItem {
+import java.util.function.Supplier;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SpawnEggItem;
+
+public class ForgeSpawnEggItem extends SpawnEggItem {
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
+        super(type, backgroundColor, highlightColor, properties);
+    }
 }

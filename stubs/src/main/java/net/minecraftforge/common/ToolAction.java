@@ -1,5 +1,21 @@
-// Stand-in for Forge: ToolAction.
+// Stand-in for Forge: ToolAction, something a tool can do (block with a shield, strip a log...), one instance per name.
 package net.minecraftforge.common;
 
-public class ToolAction {
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ToolAction {
+    private static final Map<String, ToolAction> ACTIONS = new ConcurrentHashMap<>();
+
+    private final String name;
+
+    private ToolAction(String name) { this.name = name; }
+
+    /** the action with that name */
+    public static ToolAction get(String name) { return ACTIONS.computeIfAbsent(name, ToolAction::new); }
+
+    public String name() { return name; }
+
+    @Override
+    public String toString() { return "ToolAction[" + name + "]"; }
 }

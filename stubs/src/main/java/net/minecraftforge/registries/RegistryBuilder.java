@@ -1,4 +1,4 @@
-// Stand-in for Forge: RegistryBuilder.
+// Stand-in for Forge: RegistryBuilder, describes a new registry (the mod only extends it).
 package net.minecraftforge.registries;
 
 public class RegistryBuilder<T> {

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft: GlStateManager.
+// Stand-in for Minecraft: GlStateManager, the GL blend factors the particle render types name.
 package com.mojang.blaze3d.platform;
 
 public class GlStateManager {
-    public static class DestFactor {
-    }
-    public static class SourceFactor {
-    }
+    /** blend source factor */
+    public enum SourceFactor { ONE, ZERO, SRC_ALPHA }
+
+    /** blend destination factor */
+    public enum DestFactor { ONE, ZERO, ONE_MINUS_SRC_ALPHA }
 }

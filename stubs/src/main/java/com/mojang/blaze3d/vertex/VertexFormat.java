@@ -1,7 +1,14 @@
-// Stand-in for Minecraft: VertexFormat.
+// Stand-in for Minecraft: VertexFormat, a named vertex layout.
 package com.mojang.blaze3d.vertex;
 
 public class VertexFormat {
-    public static class Mode {
-    }
+    public final String name;
+
+    public VertexFormat(String name) { this.name = name; }
+
+    @Override
+    public String toString() { return name; }
+
+    /** how vertices make primitives */
+    public enum Mode { LINES, TRIANGLES, QUADS }
 }

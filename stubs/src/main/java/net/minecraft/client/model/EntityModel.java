@@ -1,5 +1,28 @@
-// Stand-in for Minecraft: EntityModel.
+// Stand-in for Minecraft: EntityModel, a model posed from an entity each frame.
 package net.minecraft.client.model;
 
-public class EntityModel<T> {
+import java.util.function.Function;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityModel<T extends Entity> extends Model {
+    public float attackTime;
+    public boolean riding;
+    public boolean young;
+
+    protected EntityModel() { this(RenderType::m_110458_); }
+
+    protected EntityModel(Function<ResourceLocation, RenderType> renderType) { super(renderType); }
+
+    /** setupAnim: pose the parts from the entity */
+    public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
+
+    /** copyPropertiesTo: hand attack time, riding and baby state to another model */
+    public void m_102624_(EntityModel<T> other) {
+        other.attackTime = attackTime;
+        other.riding = riding;
+        other.young = young;
+    }
 }

@@ -1,5 +1,21 @@
-// Stand-in for Minecraft: VillagerModel.
+// Stand-in for Minecraft: VillagerModel, the villager-shaped model; draws its root part.
 package net.minecraft.client.model;
 
-public class VillagerModel<T> {
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+
+public class VillagerModel<T extends Entity> extends EntityModel<T> {
+    public final ModelPart root;
+
+    public VillagerModel(ModelPart root) { this.root = root; }
+
+    @Override
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) { }
+
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        root.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for Minecraft: ParticleProvider.
+// Stand-in for Minecraft: ParticleProvider, makes a particle of one type.
 package net.minecraft.client.particle;
 
-public interface ParticleProvider<T> {
+import javax.annotation.Nullable;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.ParticleOptions;
+
+@FunctionalInterface
+public interface ParticleProvider<T extends ParticleOptions> {
+    /** createParticle */
+    @Nullable
+    Particle m_6966_(T options, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft: SpriteSet.
+// Stand-in for Minecraft: SpriteSet, the sprites of a particle type, chosen by age.
 package net.minecraft.client.particle;
 
-public class SpriteSet {
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public interface SpriteSet {
+    /** get: the sprite for a particle at this age of this lifetime */
+    TextureAtlasSprite m_5819_(int age, int lifetime);
 }

@@ -1,5 +1,22 @@
-// Stand-in for Minecraft: ItemParticleOption.
+// Stand-in for Minecraft: ItemParticleOption, a particle showing an item (eating crumbs).
 package net.minecraft.core.particles;
 
-public class ItemParticleOption {
+import net.minecraft.world.item.ItemStack;
+
+public class ItemParticleOption implements ParticleOptions {
+    private final ParticleType<ItemParticleOption> type;
+    private final ItemStack stack;
+
+    public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack stack) {
+        this.type = type;
+        this.stack = stack.m_41777_();
+    }
+
+    /** getItem */
+    public ItemStack m_123718_() { return stack; }
+
+    public ParticleType<ItemParticleOption> m_6012_() { return type; }
+
+    @Override
+    public String toString() { return type + " " + stack; }
 }

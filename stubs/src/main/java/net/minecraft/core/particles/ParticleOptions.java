@@ -1,5 +1,7 @@
-// Stand-in for Minecraft: ParticleOptions.
+// Stand-in for Minecraft: ParticleOptions, a particle to show with its settings.
 package net.minecraft.core.particles;
 
-public class ParticleOptions {
+public interface ParticleOptions {
+    /** getType */
+    ParticleType<?> m_6012_();
 }

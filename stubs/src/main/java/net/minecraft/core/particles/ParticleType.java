@@ -1,5 +1,20 @@
-// Stand-in for Minecraft: ParticleType.
+// Stand-in for Minecraft: ParticleType, a kind of particle.
 package net.minecraft.core.particles;
 
-public class ParticleType<T> {
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ParticleType<T extends ParticleOptions> {
+    private final boolean overrideLimiter;
+
+    public ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
+
+    /** getOverrideLimiter: shown even when the particle limit is reached */
+    public boolean m_123742_() { return overrideLimiter; }
+
+    @Override
+    public String toString() {
+        ResourceLocation key = ForgeRegistries.PARTICLE_TYPES.getKey(this);
+        return key == null ? getClass().getSimpleName() : key.toString();
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft: Packet.
+// Stand-in for Minecraft: Packet, a message to a listener on the other side (one JVM: handled directly).
 package net.minecraft.network.protocol;
 
-public class Packet<T> {
+public interface Packet<T> {
+    /** m_5797_: runs the packet on the listener */
+    void m_5797_(T listener);
 }

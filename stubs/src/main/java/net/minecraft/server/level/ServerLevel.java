@@ -1,5 +1,69 @@
-// Stand-in for Minecraft: ServerLevel.
+// Stand-in for Minecraft: ServerLevel, the server's world; the host and tests make one and call tick().
 package net.minecraft.server.level;
 
-public class ServerLevel {
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    public ServerLevel() { super(false); }
+
+    /** getLevel */
+    public ServerLevel m_6018_() { return this; }
+
+    /** getCurrentDifficultyAt: normal difficulty everywhere */
+    public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(2.25F); }
+
+    /** getEntity: the entity with that UUID, if it is in the level */
+    public Entity m_8791_(java.util.UUID uuid) {
+        for (Entity e : entities) if (e.m_20148_().equals(uuid)) return e;
+        return null;
+    }
+
+    /** sendParticles: count particles sent to the players (recorded); returns how many were sent */
+    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count,
+                                                 double dx, double dy, double dz, double speed) {
+        effects.add(new Effect("particle", String.valueOf(particle), new Vec3(x, y, z)));
+        return count;
+    }
+
+    /** Host: one game tick: every entity ticks once, removed ones leave, block entities tick, time advances. */
+    public void tick() {
+        for (Entity e : new ArrayList<>(entities)) {
+            if (!e.m_213877_()) e.m_8119_();
+        }
+        entities.removeIf(Entity::m_213877_);
+        List<BlockEntity> bes = new ArrayList<>(blockEntities().values());
+        for (BlockEntity be : bes) be.serverTick();
+        gameTime++;
+        dayTime++;
+    }
+
+    /** Host: a player breaks a block as survival mining does: posts BlockEvent.BreakEvent (cancelable), then
+     * playerWillDestroy, removes the block, destroy, and (not in creative) playerDestroy with its drops. */
+    public boolean destroyBlockByPlayer(BlockPos pos, Player player) {
+        BlockState state = m_8055_(pos);
+        if (state.m_60795_()) return false;
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(this, pos, state, player))) return false;
+        BlockEntity be = m_7702_(pos);
+        state.m_60734_().m_5707_(this, pos, state, player);
+        boolean removed = m_7731_(pos, m_6425_(pos).m_76188_(), 3);
+        if (removed) {
+            state.m_60734_().m_6786_(this, pos, state);
+            if (!player.m_7500_()) state.m_60734_().m_6240_(this, player, pos, state, be, player.m_21205_().m_41777_());
+        }
+        return removed;
+    }
 }

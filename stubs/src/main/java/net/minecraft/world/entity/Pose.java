@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: Pose.
+// Stand-in for Minecraft: Pose, the body posture of an entity.
 package net.minecraft.world.entity;
 
-public class Pose {
-}
+public enum Pose { STANDING, FALL_FLYING, SLEEPING, SWIMMING, SPIN_ATTACK, CROUCHING, LONG_JUMPING, DYING, CROAKING, USING_TONGUE, SITTING, ROARING, SNIFFING, EMERGING, DIGGING }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft: SpawnGroupData.
+// Stand-in for Minecraft: SpawnGroupData, data shared by mobs spawned as a group.
 package net.minecraft.world.entity;
 
-public class SpawnGroupData {
+public interface SpawnGroupData {
 }

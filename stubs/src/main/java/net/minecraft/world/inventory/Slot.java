@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Slot.
+// Stand-in for Minecraft: Slot, one item place of a menu (the mod's menus only keep maps of them).
 package net.minecraft.world.inventory;
 
 public class Slot {

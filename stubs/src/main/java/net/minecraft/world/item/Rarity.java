@@ -1,5 +1,6 @@
-// Stand-in for Minecraft: Rarity.
+// Stand-in for Minecraft: Rarity, an item's name colour class.
 package net.minecraft.world.item;
 
-public class Rarity {
+public enum Rarity {
+    COMMON, UNCOMMON, RARE, EPIC
 }

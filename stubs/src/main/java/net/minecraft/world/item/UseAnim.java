@@ -1,5 +1,6 @@
-// Stand-in for Minecraft: UseAnim.
+// Stand-in for Minecraft: UseAnim, the pose shown while an item is used.
 package net.minecraft.world.item;
 
-public class UseAnim {
+public enum UseAnim {
+    NONE, EAT, BLOCK, SPEAR, TOOT_HORN
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Vanishable.
+// Stand-in for Minecraft: Vanishable, marks items the curse of vanishing can go on.
 package net.minecraft.world.item;
 
 public interface Vanishable {

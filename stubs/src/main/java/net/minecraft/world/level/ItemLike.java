@@ -1,5 +1,9 @@
-// Stand-in for Minecraft: ItemLike.
+// Stand-in for Minecraft: ItemLike, anything that stands for an item (items, blocks).
 package net.minecraft.world.level;
 
-public class ItemLike {
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+    /** asItem */
+    Item m_5456_();
 }

@@ -1,5 +1,17 @@
-// Stand-in for Minecraft: HitResult.
+// Stand-in for Minecraft: HitResult, what a ray or a projectile hit.
 package net.minecraft.world.phys;
 
-public class HitResult {
+public abstract class HitResult {
+    protected final Vec3 location;
+
+    protected HitResult(Vec3 location) { this.location = location; }
+
+    /** getLocation */
+    public Vec3 m_82450_() { return location; }
+
+    /** getType */
+    public abstract HitResult.Type m_6662_();
+
+    /** What was hit. */
+    public enum Type { MISS, BLOCK, ENTITY }
 }

@@ -1,5 +1,20 @@
-// Stand-in for Forge: RegisterParticleProvidersEvent.
+// Stand-in for Forge: RegisterParticleProvidersEvent, posted on the mod bus when particle providers are registered.
 package net.minecraftforge.client.event;
 
-public class RegisterParticleProvidersEvent {
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterParticleProvidersEvent extends Event {
+    private final ParticleEngine particleEngine;
+
+    public RegisterParticleProvidersEvent(ParticleEngine particleEngine) { this.particleEngine = particleEngine; }
+
+    public ParticleEngine getParticleEngine() { return particleEngine; }
+
+    /** registers a provider made from the type's sprite set */
+    public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
+        particleEngine.m_107378_(type, registration);
+    }
 }

@@ -1,5 +1,24 @@
-// Stand-in for Forge: EntityTeleportEvent.
+// Stand-in for Forge: EntityTeleportEvent, an entity is about to teleport; listeners may change the target or cancel.
 package net.minecraftforge.event.entity;
 
-public class EntityTeleportEvent {
+import net.minecraft.world.entity.Entity;
+
+public class EntityTeleportEvent extends EntityEvent {
+    protected double targetX, targetY, targetZ;
+
+    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
+        super(entity);
+        this.targetX = targetX; this.targetY = targetY; this.targetZ = targetZ;
+    }
+
+    public double getTargetX() { return targetX; }
+    public void setTargetX(double targetX) { this.targetX = targetX; }
+    public double getTargetY() { return targetY; }
+    public void setTargetY(double targetY) { this.targetY = targetY; }
+    public double getTargetZ() { return targetZ; }
+    public void setTargetZ(double targetZ) { this.targetZ = targetZ; }
+
+    public double getPrevX() { return getEntity().m_20185_(); }
+    public double getPrevY() { return getEntity().m_20186_(); }
+    public double getPrevZ() { return getEntity().m_20189_(); }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Forge: EventPriority.
+// Stand-in for Forge: EventPriority, the order listeners run in (HIGHEST first).
 package net.minecraftforge.eventbus.api;
 
-public class EventPriority {
+public enum EventPriority {
+    HIGHEST, HIGH, NORMAL, LOW, LOWEST
 }

@@ -1,5 +1,15 @@
-// Stand-in for Forge: FMLJavaModLoadingContext.
+// Stand-in for Forge: FMLJavaModLoadingContext, gives the mod being loaded its mod event bus.
 package net.minecraftforge.fml.javafmlmod;
 
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
 public class FMLJavaModLoadingContext {
+    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+    private final IEventBus modEventBus = new EventBus();
+
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+
+    /** the mod's lifecycle bus: registry, setup and client registration events */
+    public IEventBus getModEventBus() { return modEventBus; }
 }

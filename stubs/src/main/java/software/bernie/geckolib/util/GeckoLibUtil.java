@@ -1,5 +1,13 @@
-// Stand-in for GeckoLib 4: GeckoLibUtil.
+// Stand-in for GeckoLib 4: GeckoLibUtil, makes the instance cache an animatable keeps.
 package software.bernie.geckolib.util;
 
-public class GeckoLibUtil {
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+
+public final class GeckoLibUtil {
+    private GeckoLibUtil() { }
+
+    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
+        return new AnimatableInstanceCache(animatable);
+    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib 3: PlayState.
+// Stand-in for GeckoLib 3: PlayState, whether a controller keeps playing after its predicate.
 package software.bernie.geckolib3.core;
 
-public class PlayState {
-}
+public enum PlayState { CONTINUE, STOP }

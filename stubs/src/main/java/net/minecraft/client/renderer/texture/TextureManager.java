@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: TextureManager.
+// Stand-in for Minecraft: TextureManager, handed to particle render types; holds nothing.
 package net.minecraft.client.renderer.texture;
 
 public class TextureManager {

@@ -1,5 +1,17 @@
-// Stand-in for Minecraft: Boat.
+// Stand-in for Minecraft: Boat, a vehicle on water.
 package net.minecraft.world.entity.vehicle;
 
-public class Boat {
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Boat extends Entity {
+    public Boat(EntityType<? extends Boat> type, Level level) { super(type, level); }
+
+    protected void m_8097_() {}
+
+    protected void m_7378_(CompoundTag tag) {}
+
+    protected void m_7380_(CompoundTag tag) {}
 }

@@ -1,5 +1,14 @@
-// Stand-in for Minecraft: EnchantmentCategory.
+// Stand-in for Minecraft: EnchantmentCategory, which items an enchantment fits.
 package net.minecraft.world.item.enchantment;
 
-public class EnchantmentCategory {
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SwordItem;
+
+public enum EnchantmentCategory {
+    /** swords */
+    WEAPON {
+        public boolean canEnchant(Item item) { return item instanceof SwordItem; }
+    };
+
+    public abstract boolean canEnchant(Item item);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: SimpleWaterloggedBlock.
+// Stand-in for Minecraft: SimpleWaterloggedBlock, a block that can hold water (WATERLOGGED).
 package net.minecraft.world.level.block;
 
 public interface SimpleWaterloggedBlock {

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft: PathComputationType.
+// Stand-in for Minecraft: PathComputationType, how a mob would pass a block (walking, swimming, flying).
 package net.minecraft.world.level.pathfinder;
 
-public class PathComputationType {
+public enum PathComputationType {
+    LAND, WATER, AIR
 }

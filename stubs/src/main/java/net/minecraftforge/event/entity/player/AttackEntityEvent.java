@@ -1,5 +1,17 @@
-// Stand-in for Forge: AttackEntityEvent.
+// Stand-in for Forge: AttackEntityEvent, a player is about to attack an entity; canceling stops the attack.
 package net.minecraftforge.event.entity.player;
 
-public class AttackEntityEvent {
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class AttackEntityEvent extends PlayerEvent {
+    private final Entity target;
+
+    public AttackEntityEvent(Player player, Entity target) {
+        super(player);
+        this.target = target;
+    }
+
+    /** the attacked entity */
+    public Entity getTarget() { return target; }
 }

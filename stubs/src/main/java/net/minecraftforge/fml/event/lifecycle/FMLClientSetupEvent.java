@@ -1,5 +1,5 @@
-// Stand-in for Forge: FMLClientSetupEvent.
+// Stand-in for Forge: FMLClientSetupEvent, the client setup step (screens, item properties).
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLClientSetupEvent {
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
 }

@@ -1,5 +1,5 @@
-// Stand-in for Forge: FMLCommonSetupEvent.
+// Stand-in for Forge: FMLCommonSetupEvent, the common setup step after registries are filled.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent {
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
 }

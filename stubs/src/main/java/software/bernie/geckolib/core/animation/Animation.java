@@ -1,7 +1,9 @@
-// Stand-in for GeckoLib 4: Animation.
+// Stand-in for GeckoLib 4: Animation, here only its loop types.
 package software.bernie.geckolib.core.animation;
 
-public class Animation {
-    public static class LoopType {
-    }
+public final class Animation {
+    private Animation() { }
+
+    /** how an animation stage ends */
+    public enum LoopType { DEFAULT, PLAY_ONCE, HOLD_ON_LAST_FRAME, LOOP }
 }

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib 4: PlayState.
+// Stand-in for GeckoLib 4: PlayState, whether a controller keeps playing after its predicate.
 package software.bernie.geckolib.core.object;
 
-public class PlayState {
-}
+public enum PlayState { CONTINUE, STOP }

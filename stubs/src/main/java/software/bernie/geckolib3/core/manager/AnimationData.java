@@ -1,5 +1,17 @@
-// Stand-in for GeckoLib 3: AnimationData.
+// Stand-in for GeckoLib 3: AnimationData, the named controllers of one animatable instance.
 package software.bernie.geckolib3.core.manager;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import software.bernie.geckolib3.core.controller.AnimationController;
+
 public class AnimationData {
+    private final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
+
+    public AnimationController<?> addAnimationController(AnimationController<?> controller) {
+        return controllers.put(controller.getName(), controller);
+    }
+
+    public Map<String, AnimationController<?>> getAnimationControllers() { return controllers; }
 }

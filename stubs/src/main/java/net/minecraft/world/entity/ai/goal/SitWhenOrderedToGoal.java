@@ -1,5 +1,29 @@
-// Stand-in for Minecraft: SitWhenOrderedToGoal.
+// Stand-in for Minecraft: SitWhenOrderedToGoal, a tamed animal sits while its owner ordered it to.
 package net.minecraft.world.entity.ai.goal;
 
-public class SitWhenOrderedToGoal {
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
+
+public class SitWhenOrderedToGoal extends Goal {
+    private final TamableAnimal mob;
+
+    public SitWhenOrderedToGoal(TamableAnimal mob) {
+        this.mob = mob;
+        m_7021_(EnumSet.of(Flag.JUMP, Flag.MOVE));
+    }
+
+    public boolean m_8045_() { return mob.m_21827_(); }
+
+    public boolean m_8036_() {
+        if (!mob.m_21824_() || mob.m_20072_() || !mob.m_20096_()) return false;
+        LivingEntity owner = mob.m_269323_();
+        if (owner == null) return true;
+        return mob.m_20280_(owner) < 144.0D && owner.m_21188_() != null ? false : mob.m_21827_();
+    }
+
+    public void m_8056_() { mob.m_21573_().m_26573_(); mob.m_21837_(true); }
+
+    public void m_8041_() { mob.m_21837_(false); }
 }

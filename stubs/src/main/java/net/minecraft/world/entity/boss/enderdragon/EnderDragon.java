@@ -1,5 +1,10 @@
-// Stand-in for Minecraft: EnderDragon.
+// Stand-in for Minecraft: EnderDragon, the end boss (tamed animals never attack it).
 package net.minecraft.world.entity.boss.enderdragon;
 
-public class EnderDragon {
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class EnderDragon extends Mob {
+    public EnderDragon(EntityType<? extends EnderDragon> type, Level level) { super(type, level); }
 }

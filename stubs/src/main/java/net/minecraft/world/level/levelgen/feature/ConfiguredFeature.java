@@ -1,5 +1,7 @@
-// Stand-in for Minecraft: ConfiguredFeature.
+// Stand-in for Minecraft: ConfiguredFeature, a feature with its configuration.
 package net.minecraft.world.level.levelgen.feature;
 
-public class ConfiguredFeature<T, U> {
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F feature, FC config) {
 }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft: WoodType.
+// Stand-in for Minecraft: WoodType, a kind of wood (names the sounds of gates and signs).
 package net.minecraft.world.level.block.state.properties;
 
-public class WoodType {
+public record WoodType(String name) {
+    /** OAK */
+    public static final WoodType f_61830_ = new WoodType("oak");
+    /** CRIMSON (the mod's mushroom and hephaestus gates use it) */
+    public static final WoodType f_61835_ = new WoodType("crimson");
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft: FeatureConfiguration.
+// Stand-in for Minecraft: FeatureConfiguration, the settings of a placed feature.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
-public class FeatureConfiguration {
+public interface FeatureConfiguration {
 }

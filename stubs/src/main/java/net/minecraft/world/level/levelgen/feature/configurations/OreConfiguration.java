@@ -1,7 +1,31 @@
-// Stand-in for Minecraft: OreConfiguration.
+// Stand-in for Minecraft: OreConfiguration, which blocks an ore vein replaces with what, and the vein size.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
-public class OreConfiguration {
+import java.util.List;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
+
+public class OreConfiguration implements FeatureConfiguration {
+    public final List<TargetBlockState> targetStates;
+    public final int size;
+
+    public OreConfiguration(List<TargetBlockState> targetStates, int size) {
+        this.targetStates = targetStates;
+        this.size = size;
+    }
+
+    /** target: replace blocks passing the test with the state */
+    public static TargetBlockState m_161021_(RuleTest target, BlockState state) {
+        return new TargetBlockState(target, state);
+    }
+
     public static class TargetBlockState {
+        public final RuleTest target;
+        public final BlockState state;
+
+        public TargetBlockState(RuleTest target, BlockState state) {
+            this.target = target;
+            this.state = state;
+        }
     }
 }

@@ -1,5 +1,14 @@
-// Stand-in for Minecraft: BlockMatchTest.
+// Stand-in for Minecraft: BlockMatchTest, passes one block.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-public class BlockMatchTest {
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockMatchTest extends RuleTest {
+    private final Block block;
+
+    public BlockMatchTest(Block block) { this.block = block; }
+
+    public boolean m_213865_(BlockState state, RandomSource random) { return state.m_60734_() == block; }
 }

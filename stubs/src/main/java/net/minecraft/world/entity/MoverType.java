@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: MoverType, what caused an entity move.
+package net.minecraft.world.entity;
+
+public enum MoverType { SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER }

@@ -1,0 +1,14 @@
+// Stand-in for Forge: EntityEvent, the base of events about one entity.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityEvent extends Event {
+    private final Entity entity;
+
+    public EntityEvent(Entity entity) { this.entity = entity; }
+
+    /** the entity */
+    public Entity getEntity() { return entity; }
+}
