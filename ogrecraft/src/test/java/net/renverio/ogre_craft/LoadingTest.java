@@ -8,18 +8,19 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraftforge.fml.loading.StandInHost;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.renverio.ogre_craft.entities.ModEntityTypes;
 import net.renverio.ogre_craft.items.ModItems;
 
+import net.renverio.ogre_craft.testsupport.GameTest;
+
 import org.junit.jupiter.api.Test;
 
 // J1: the mod loads in the host and fills every registry
-class LoadingTest {
+class LoadingTest extends GameTest {
     @Test
     void theModFillsItsRegistriesAndRegistersItsHandlers() {
-        StandInHost host = StandInHost.start();
+        
         Map<ResourceLocation, Integer> counts = host.registeredCounts();
         assertEquals(10, counts.get(new ResourceLocation("entity_type")));
         assertEquals(68, counts.get(new ResourceLocation("block")));
