@@ -36,7 +36,7 @@ public class SolidPathBlock extends Block {
     @Override
     public BlockState m_7417_(BlockState pState, Direction pFacing, BlockState pFacingState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pFacingPos) {
         // Covered when the block above is solid or a slab that isn't in the top half
-        if (pLevel.m_8055_(pCurrentPos.m_7494_()).m_60804_(pLevel, pCurrentPos)
+        if (pLevel.m_8055_(pCurrentPos.m_7494_()).m_60804_(pLevel, pCurrentPos.m_7494_())
                 || pLevel.m_8055_(pCurrentPos.m_7494_()).m_60734_() instanceof SlabBlock
                 && pLevel.m_8055_(pCurrentPos.m_7494_()).m_61143_(BlockStateProperties.f_61397_) != SlabType.TOP) {
             pState = super.m_7417_(pState, pFacing, pFacingState, pLevel, pCurrentPos, pFacingPos).m_61124_(COVERED, true);

@@ -228,7 +228,7 @@ public class ModEvents {
                                    } else {
                                        reputation = ConstantsReputation.FOR_KILLING_COMMON_RIVALS;
                                    }
-                                   ConstantsReputation.changeReputationForPlayerCave(player, reputation);
+                                   ConstantsReputation.changeReputationForPlayerOver(player, reputation);
                               }
                          } else if (abstractOgre.isOverOgre()) {
                               List<OverOgre> list = event.getEntity().m_9236_().m_45976_(OverOgre.class, event.getEntity().m_20191_().m_82377_(15.0D, 8.0D, 15.0D));
@@ -264,7 +264,7 @@ public class ModEvents {
                                    } else {
                                        reputation = ConstantsReputation.FOR_KILLING_COMMON_RIVALS;
                                    }
-                                   ConstantsReputation.changeReputationForPlayerOver(player, reputation);
+                                   ConstantsReputation.changeReputationForPlayerCave(player, reputation);
                               }
                          }
                     }

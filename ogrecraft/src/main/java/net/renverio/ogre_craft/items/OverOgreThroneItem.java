@@ -39,7 +39,6 @@ public class OverOgreThroneItem extends Item {
                     abstractminecart.m_7678_(abstractminecart.m_20185_(), abstractminecart.m_20186_(), abstractminecart.m_20189_(), f, 0.0F);
 
 
-                    level.m_7967_(abstractminecart);
                     level.m_220407_(GameEvent.f_157810_, blockpos, GameEvent.Context.m_223719_(context.m_43723_(), level.m_8055_(blockpos.m_7495_())));
                 }
             }

@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.loading.StandInHost;
 import net.renverio.ogre_craft.events.OgreCraftVariables;
 
@@ -21,15 +22,20 @@ public abstract class GameTest {
 
     @BeforeEach
     void clearScene() {
-        for (Entity entity : new ArrayList<>(level.entities()))
-            if (!(entity instanceof Player))
-                entity.m_146870_();
         for (BlockPos pos : new ArrayList<>(level.blocks().keySet()))
             if (pos.m_123342_() != GROUND)
                 level.m_46597_(pos, Blocks.f_50016_.m_49966_());
+        for (Entity entity : new ArrayList<>(level.entities()))
+            if (!(entity instanceof Player))
+                entity.m_146870_();
         level.tick();
         ServerPlayer player = player();
         player.m_150109_().m_6211_();
+        player.m_8127_();
+        player.setCreative(false);
+        player.m_20260_(false);
+        player.m_21153_(player.m_21233_());
+        player.m_20256_(Vec3.f_82478_);
         player.m_6034_(0.5, GROUND + 1, 0.5);
         player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(data -> data.readNBT(new OgreCraftVariables.PlayerVariables().writeNBT()));
     }

@@ -10,6 +10,8 @@ public class VertexConsumer {
     public final RenderType renderType;
     /** names of model parts / bones drawn into this buffer, in order */
     public final List<String> drawn = new ArrayList<>();
+    /** how many model boxes were drawn into this buffer */
+    public int cubesDrawn;
 
     public VertexConsumer(RenderType renderType) { this.renderType = renderType; }
 

@@ -19,13 +19,13 @@ public class ServerBossEvent extends BossEvent {
     }
 
     /** m_6543_: shows the bar to a player */
-    public void m_6543_(ServerPlayer player) { if (!players.contains(player)) players.add(player); }
+    public void m_6543_(ServerPlayer player) { if (!players.contains(player)) { players.add(player); player.bossBars.add(this); } }
 
     /** m_6539_: hides the bar from a player */
-    public void m_6539_(ServerPlayer player) { players.remove(player); }
+    public void m_6539_(ServerPlayer player) { players.remove(player); player.bossBars.remove(this); }
 
     /** m_7706_: hides the bar from everyone */
-    public void m_7706_() { players.clear(); }
+    public void m_7706_() { for (ServerPlayer p : players) p.bossBars.remove(this); players.clear(); }
 
     /** m_8321_: shows or hides the bar */
     public void m_8321_(boolean visible) { this.visible = visible; }

@@ -39,11 +39,24 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return count;
     }
 
-    /** Host: one game tick: every entity ticks once, removed ones leave, block entities tick, time advances. */
+    /** addFreshEntity: one level, every player in range: the players start seeing the new entity (m_6457_), a new player every entity */
+    @Override
+    public boolean m_7967_(Entity entity) {
+        if (!super.m_7967_(entity)) return false;
+        for (Entity e : new ArrayList<>(entities)) {
+            if (e != entity && e instanceof ServerPlayer p) entity.m_6457_(p);
+            if (e != entity && entity instanceof ServerPlayer p) e.m_6457_(p);
+        }
+        return true;
+    }
+
+    /** Host: one game tick: every entity ticks once, removed ones leave (the players stop seeing them, m_6452_), block entities tick, time advances. */
     public void tick() {
         for (Entity e : new ArrayList<>(entities)) {
             if (!e.m_213877_()) e.m_8119_();
         }
+        for (Entity e : new ArrayList<>(entities))
+            if (e.m_213877_()) for (Player p : m_6907_()) if (p instanceof ServerPlayer sp) e.m_6452_(sp);
         entities.removeIf(Entity::m_213877_);
         List<BlockEntity> bes = new ArrayList<>(blockEntities().values());
         for (BlockEntity be : bes) be.serverTick();

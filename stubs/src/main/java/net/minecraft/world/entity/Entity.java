@@ -320,7 +320,7 @@ public abstract class Entity extends net.minecraftforge.common.capabilities.Capa
         boolean landed = false;
         if (move.f_82480_ <= 0.0D) {
             int from = Mth.m_14107_(ny - 1.0E-7D);
-            int to = Mth.m_14107_(targetY);
+            int to = Mth.m_14107_(targetY - 1.0E-7D); // standing still on a block still touches it (stays on the ground)
             if (ny - Math.floor(ny) < 1.0E-7D) from = Mth.m_14107_(ny) - 1;
             for (int by = from; by >= to; --by) {
                 if (solid(nx, by, nz)) {

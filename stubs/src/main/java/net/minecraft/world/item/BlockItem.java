@@ -26,13 +26,14 @@ public class BlockItem extends Item {
         return place(new BlockPlaceContext(context));
     }
 
-    /** asks the block for its placed state, sets it, tells the block who placed it, uses up one item (not in creative) */
+    /** asks the block for its placed state, checks it can stay there, sets it, tells the block who placed it, uses up one item (not in creative) */
     public InteractionResult place(BlockPlaceContext context) {
         if (!context.canPlace()) return InteractionResult.FAIL;
         BlockState state = block.m_5573_(context);
         if (state == null) return InteractionResult.FAIL;
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_();
+        if (!state.m_60710_(level, pos)) return InteractionResult.FAIL;
         if (!level.m_7731_(pos, state, 11)) return InteractionResult.FAIL;
         Player player = context.m_43723_();
         ItemStack stack = context.m_43722_();

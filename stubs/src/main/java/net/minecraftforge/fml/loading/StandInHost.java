@@ -233,6 +233,16 @@ public final class StandInHost {
                 for (BiomeModifier m : modifiers) m.modify(biome, phase, biome.m_203334_().modifiableSettings());
     }
 
+    /** A data run (Forge's runData): posts GatherDataEvent on the mod bus, runs the providers the mod added; returns the generator
+     *  (it writes no files: it records what each provider built). */
+    public net.minecraft.data.DataGenerator runData() {
+        net.minecraft.data.DataGenerator generator = new net.minecraft.data.DataGenerator(java.nio.file.Path.of("src/generated/resources"));
+        FMLJavaModLoadingContext.get().getModEventBus().post(new net.minecraftforge.data.event.GatherDataEvent(generator,
+                java.util.concurrent.CompletableFuture.completedFuture(new net.minecraft.core.HolderLookup.Provider() {}), true));
+        generator.run();
+        return generator;
+    }
+
     /** Runs a command line as Dev; returns the replies: the source's messages and what the player was sent. */
     public List<String> command(String line) {
         server.m_129892_().m_230957_(source, line);

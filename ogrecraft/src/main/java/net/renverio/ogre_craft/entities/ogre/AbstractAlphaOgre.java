@@ -226,7 +226,7 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
                     for (int z = -6 + (int) targetBox.f_82290_; z < 7 + (int) targetBox.f_82293_; z++) {
                         BlockPos searchPos = new BlockPos(x, y, z);
                         BlockState searchState = this.f_19853_.m_8055_(searchPos);
-                        if (searchState.m_60804_(this.f_19853_, searchPos.m_7495_()) && !searchState.m_60804_(this.f_19853_, searchPos) && !searchState.m_60804_(this.f_19853_, searchPos.m_6630_(2)) && this.f_19853_.m_45772_(this.m_20191_().m_82383_(searchPos.m_252807_()).m_82400_(1.2D)))
+                        if (this.f_19853_.m_8055_(searchPos.m_7495_()).m_60804_(this.f_19853_, searchPos.m_7495_()) && !searchState.m_60804_(this.f_19853_, searchPos) && !searchState.m_60804_(this.f_19853_, searchPos.m_6630_(2)) && this.f_19853_.m_45772_(this.m_20191_().m_82383_(searchPos.m_252807_()).m_82400_(1.2D)))
                             list.add(searchPos);
                     }
                 }

@@ -647,7 +647,7 @@ public abstract class AbstractOgre extends AgeableMob implements InventoryCarrie
 
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        inventory.m_7797_(compound.m_128437_("Inventory", 11));
+        inventory.m_7797_(compound.m_128437_("Inventory", 10));
         this.setOgreClass(Type.byName(compound.m_128461_("Type")));
         this.setOgreVariant(Variant.byName(compound.m_128461_("CaveOrOver")));
         this.setFat(compound.m_128471_("IsFat"));
@@ -953,9 +953,9 @@ public abstract class AbstractOgre extends AgeableMob implements InventoryCarrie
         public boolean m_8036_(){
             new Random();
             if (this.mob.f_19853_.m_45930_(mob, 12.0D) != null) {
-                if (this.mob.f_19853_.m_45963_(AbstractOgre.class, TargetingConditions.m_148353_(), mob, 12.0D, 2.0D, 12.0D, this.mob.m_20191_().m_82400_(4.0D)) != null) {
+                if (this.mob.f_19853_.m_45963_(AbstractOgre.class, TargetingConditions.m_148353_(), mob, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), this.mob.m_20191_().m_82400_(4.0D)) != null) {
                     player = this.mob.f_19853_.m_45930_(mob, 12.0D);
-                    otherTalker = (AbstractOgre) mob.f_19853_.m_45963_(AbstractOgre.class, TargetingConditions.m_148353_(), this.mob, 12.0D, 2.0D, 12.0D, this.mob.m_20191_().m_82400_(4.0D));
+                    otherTalker = (AbstractOgre) mob.f_19853_.m_45963_(AbstractOgre.class, TargetingConditions.m_148353_(), this.mob, mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), this.mob.m_20191_().m_82400_(4.0D));
                     return !mob.wantsToSit() && !mob.isWarrior() && !otherTalker.wantsToSit() && otherTalker.getTicksOfTalk() == 0 && mob.getTicksOfTalk() == 0 && !mob.isIssuing() && !otherTalker.isReceiver() && mob.m_5448_() == null && mob.f_19796_.m_188503_(120) == 0 && mob.getCaveOrOver() == otherTalker.getCaveOrOver();
                 }
             }
@@ -964,7 +964,7 @@ public abstract class AbstractOgre extends AgeableMob implements InventoryCarrie
 
         @Override
         public boolean m_8045_(){
-            return super.m_8045_() && !this.mob.isWarrior() && mob.m_5448_() == null;
+            return this.mob.getTicksOfTalk() == 0 && !this.mob.isWarrior() && mob.m_5448_() == null;
         }
 
         @Override

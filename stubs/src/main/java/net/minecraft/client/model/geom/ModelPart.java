@@ -39,6 +39,7 @@ public final class ModelPart {
         poseStack.m_85836_();
         poseStack.m_252880_(x / 16f, y / 16f, z / 16f);
         if (!cubes.isEmpty()) buffer.draw(name);
+        buffer.cubesDrawn += cubes.size();
         for (ModelPart child : children.values()) {
             child.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
         }

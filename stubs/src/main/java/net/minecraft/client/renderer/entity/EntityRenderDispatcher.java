@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -36,17 +37,20 @@ public class EntityRenderDispatcher {
     public void createRenderers(Map<EntityType<?>, EntityRendererProvider<?>> providers) {
         EntityRendererProvider.Context context = createContext();
         providers.forEach((type, provider) -> renderers.put(type, provider.m_174009_(context)));
+        // the player renderer of the default skin, built with the entity renderers as the game does
+        playerRenderers.put("default", new PlayerRenderer(context));
     }
 
     public Map<EntityType<?>, EntityRenderer<?>> getRenderers() { return renderers; }
 
-    /** player renderers by skin name ("default", "slim"); empty unless the host adds some */
+    /** player renderers by skin name (here only "default") */
     public Map<String, EntityRenderer<? extends Player>> getSkinMap() { return playerRenderers; }
 
-    /** getRenderer: the renderer of this entity's type, or null */
+    /** getRenderer: the renderer of this entity's type (a player's: its skin's), or null */
     @SuppressWarnings("unchecked")
     @Nullable
     public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
+        if (entity instanceof Player) return (EntityRenderer<? super T>) playerRenderers.get("default");
         return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft: BlockPlaceContext, a right-click that places a block: into the clicked block if that is
-// replaceable (air), else next to it on the clicked face.
+// replaceable (air, or a block that lets this placement replace it), else next to it on the clicked face.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -9,7 +9,7 @@ public class BlockPlaceContext extends UseOnContext {
 
     public BlockPlaceContext(UseOnContext context) {
         super(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.m_8083_(), context.m_43719_());
-        this.replaceClicked = context.m_43725_().m_8055_(context.m_8083_()).m_60795_();
+        this.replaceClicked = context.m_43725_().m_8055_(context.m_8083_()).m_60629_(this);
     }
 
     /** getClickedPos: where the block goes */
@@ -17,6 +17,6 @@ public class BlockPlaceContext extends UseOnContext {
         return replaceClicked ? super.m_8083_() : super.m_8083_().m_121945_(m_43719_());
     }
 
-    /** canPlace: the target spot is free (air) */
-    public boolean canPlace() { return m_43725_().m_8055_(m_8083_()).m_60795_(); }
+    /** canPlace: the clicked block gives way, or the spot next to it is free (air or replaceable) */
+    public boolean canPlace() { return replaceClicked || m_43725_().m_8055_(m_8083_()).m_60629_(this); }
 }

@@ -180,7 +180,6 @@ public class CaveOgre extends AbstractOgre implements GeoEntity {
             }
 
             this.f_19853_.m_46473_().m_7238_();
-            super.m_8107_();
         }
     }
 
@@ -223,7 +222,7 @@ public class CaveOgre extends AbstractOgre implements GeoEntity {
                         m_216990_((SoundEvent) ModSounds.OGRE_ANGRY_TALK.get());
                     }
                 } else if (isTradeTalk && this.talkWithMessageCooldown == 80) {
-                    if (ConstantsReputation.getPlayerOverReputation(playerToTalk) > -30) {
+                    if (ConstantsReputation.getPlayerCaveReputation(playerToTalk) > -30) {
                         playerToTalk.m_213846_(Component.m_237110_("cave_talk.ogre_craft.trade" + randomInt, new Object[]{this.m_5446_(), playerToTalk.m_5446_()}).m_130940_(ChatFormatting.LIGHT_PURPLE));
                         m_216990_((SoundEvent) ModSounds.OGRE_HAPPY_TALK.get());
                     } else {
@@ -241,7 +240,9 @@ public class CaveOgre extends AbstractOgre implements GeoEntity {
             this.setOgreClass(Type.WARRIOR_OGRE);
             this.m_6210_();
             this.m_146870_();
-            this.f_19853_.m_7967_(new WarriorOverOgre((EntityType) ModEntityTypes.WARRIOR_OVER_OGRE.get(), this.f_19853_));
+            WarriorCaveOgre warrior = new WarriorCaveOgre(ModEntityTypes.WARRIOR_CAVE_OGRE.get(), this.f_19853_);
+            warrior.m_146884_(this.m_20182_());
+            this.f_19853_.m_7967_(warrior);
         } else {
             this.setOgreClass(Type.COMMON_OGRE);
             this.setFat(this.f_19796_.m_188503_(3) == 0);
@@ -617,7 +618,7 @@ public class CaveOgre extends AbstractOgre implements GeoEntity {
             OgreCraft.LOGGER.info("Target:{}", this.m_5448_());
         }
 
-        if (!this.isWarrior() && this.m_5448_() == null && this.isAdult()) {
+        if (!this.isWarrior() && this.m_5448_() == null && (this.isAdult() || !player.m_21120_(hand).m_150930_((Item)ModItems.TOURMALINE.get()))) {
             int randomInt = this.f_19796_.m_216339_(0, 6);
             if (this.getOgreMovingHeadValue() == 0) {
                 // Giving a tourmaline starts a trade: the ogre holds it and later throws a reward
@@ -643,7 +644,7 @@ public class CaveOgre extends AbstractOgre implements GeoEntity {
                     }
                 } else if (this.m_6162_() && ConstantsReputation.getPlayerCaveReputation(player) > -10) {
                     this.m_216990_(ModSounds.OGRE_HAPPY_TALK.get());
-                    this.playerToTalk.m_213846_(Component.m_237110_("cave_talk.ogre_craft.kid" + randomInt, new Object[]{this.m_5446_(), this.playerToTalk.m_5446_()}).m_130940_(ChatFormatting.DARK_GREEN));
+                    player.m_213846_(Component.m_237110_("cave_talk.ogre_craft.kid" + randomInt, new Object[]{this.m_5446_(), player.m_5446_()}).m_130940_(ChatFormatting.DARK_GREEN));
                 } else if (super.m_6071_(player, hand) != InteractionResult.SUCCESS && super.m_6071_(player, hand) != InteractionResult.CONSUME && player.m_21120_(hand).m_41720_() != ModItems.OVER_OGRE_SPAWN_EGG.get()) {
                     if (ConstantsReputation.getPlayerCaveReputation(player) < -30) {
                         this.ogreMovingHead = 60;

@@ -33,6 +33,18 @@ public class GoAndCookThighGoal extends Goal {
     }
 
     @Override
+    public void m_8041_() {
+        placedMeat = false;
+    }
+
+    // keeps walking with the raw thigh in hand (it left the inventory on the first tick) until it lies on the campfire
+    @Override
+    public boolean m_8045_() {
+        return !this.placedMeat && this.ogre.m_5448_() == null && this.ogre.f_19853_.m_8055_(this.campfirePos).m_204336_(BlockTags.f_13087_)
+                && (this.ogre.m_21205_().m_150930_(ModItems.RAW_THIGH.get()) || this.ogre.m_35311_().m_216874_(OverOgre.RAW_THIGH));
+    }
+
+    @Override
     public boolean m_8036_() {
         if(this.ogre.getCampfiresPlace() == null || this.ogre.getCampfiresPlace() == BlockPos.f_121853_){
             return false;
@@ -53,7 +65,7 @@ public class GoAndCookThighGoal extends Goal {
                         this.ogre.m_35311_().m_216874_(OverOgre.RAW_THIGH) &&
                         blockEntity != null &&
                         blockEntity instanceof CampfireBlockEntity bEntity &&
-                        bEntity.m_59065_().size() < 4 &&
+                        bEntity.m_59065_().stream().anyMatch(ItemStack::m_41619_) &&
                         !this.placedMeat &&
                         this.ogre.f_19853_.m_8055_(this.campfirePos).m_204336_(BlockTags.f_13087_)
                 );
@@ -71,6 +83,7 @@ public class GoAndCookThighGoal extends Goal {
 
         if (ogre.m_20275_(x,y,z) > 8) {
             ogre.m_21573_().m_26519_(x, y, z, 1.4);
+            if (!ogre.m_21205_().m_150930_(ModItems.RAW_THIGH.get())) {
             if (ogre.m_6844_(EquipmentSlot.MAINHAND).m_41720_() instanceof SwordItem) {
                 ItemStack mainHandStack = ogre.m_6844_(EquipmentSlot.MAINHAND);
                 ogre.m_35311_().m_19170_(ModItems.RAW_THIGH.get(), 1);
@@ -79,6 +92,7 @@ public class GoAndCookThighGoal extends Goal {
             } else {
                 ogre.m_35311_().m_19170_(ModItems.RAW_THIGH.get(), 1);
                 ogre.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.RAW_THIGH.get()));
+            }
             }
         } else {
             BlockEntity blockEntity = ogre.f_19853_.m_7702_(campfirePos);

@@ -28,7 +28,7 @@ public class OgreSitGoal extends Goal {
 
     @Override
     public boolean m_8045_() {
-        return super.m_8045_() && this.mob.getOgreClass() == AbstractOgre.Type.COMMON_OGRE && !this.mob.isReceiver() && !this.mob.isIssuing() && this.mob.getTicksOfTalk() == 0 && this.mob.m_5448_() == null && mob.isOverOgre() && mob.f_19853_.m_46461_();
+        return this.mob.getOgreClass() == AbstractOgre.Type.COMMON_OGRE && !this.mob.isReceiver() && !this.mob.isIssuing() && this.mob.getTicksOfTalk() == 0 && this.mob.m_5448_() == null && mob.isOverOgre() && mob.f_19853_.m_46461_();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SpearsAttack extends Goal {
     }
 
     public boolean m_8045_() {
-        return this.living != null && this.alpha.getRoarTimer() == 0;
+        return this.living != null && this.spearsTick > 0 && this.alpha.getRoarTimer() == 0;
     }
 
     @Override

@@ -263,7 +263,9 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
             setOgreClass(AbstractOgre.Type.WARRIOR_OGRE);
             m_6210_();
             this.m_146870_();
-            this.f_19853_.m_7967_(new WarriorOverOgre(ModEntityTypes.WARRIOR_OVER_OGRE.get(), this.f_19853_));
+            WarriorOverOgre warrior = new WarriorOverOgre(ModEntityTypes.WARRIOR_OVER_OGRE.get(), this.f_19853_);
+            warrior.m_146884_(this.m_20182_());
+            this.f_19853_.m_7967_(warrior);
         }else{
             setOgreClass(AbstractOgre.Type.COMMON_OGRE);
             this.setFat(f_19796_.m_188503_(3) == 0);
@@ -798,7 +800,7 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
                 this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.RAM_ROD.get()));
             }
         }
-        if(!this.isWarrior() && this.m_5448_() == null && this.isAdult()){
+        if(!this.isWarrior() && this.m_5448_() == null && (this.isAdult() || !player.m_21120_(hand).m_150930_(ModItems.TOURMALINE.get()))){
 
             int randomInt = f_19796_.m_216339_(0, 6);
             if (this.getOgreMovingHeadValue() == 0) {

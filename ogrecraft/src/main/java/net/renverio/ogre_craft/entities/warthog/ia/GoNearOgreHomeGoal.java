@@ -42,7 +42,7 @@ public class GoNearOgreHomeGoal extends Goal {
 
     @Override
     public boolean m_8045_() {
-        return super.m_8045_() && ogre.m_20275_(ogre.getCampfiresPlace().m_123341_(), ogre.getCampfiresPlace().m_123342_(), ogre.getCampfiresPlace().m_123343_()) > 60.0D
+        return ogre.m_20275_(ogre.getCampfiresPlace().m_123341_(), ogre.getCampfiresPlace().m_123342_(), ogre.getCampfiresPlace().m_123343_()) > 60.0D
                 && ogre.m_5448_() == null
                 && !ogre.m_21824_();
     }

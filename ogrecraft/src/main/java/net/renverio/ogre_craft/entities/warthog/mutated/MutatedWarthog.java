@@ -87,7 +87,7 @@ public class MutatedWarthog extends AbstractWarthog implements GeoEntity
                 for (OverOgre ogre : list) {
                     ogre.f_19853_.m_7605_(ogre, (byte) 13);
                 }
-                ConstantsReputation.changeReputationForPlayerCave(player, ConstantsReputation.KILL_FRIENDLY_MOUNT);
+                ConstantsReputation.changeReputationForPlayerOver(player, ConstantsReputation.KILL_FRIENDLY_MOUNT);
             }
         }
     }

@@ -39,9 +39,12 @@ public abstract class PathNavigation {
         return new PathFinder(this.f_26508_, maxVisitedNodes);
     }
 
-    /** m_7864_: a straight path to the block (null if it is not a place to stand) */
+    /** m_7864_: a straight path to the block; it reaches the block only if that is a place to stand at most one block above the mob's feet (a walk climbs one block) */
     @Nullable
-    public Path m_7864_(BlockPos pos, int accuracy) { return new Path(pos, (float) Math.sqrt(f_26494_.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D)), true); }
+    public Path m_7864_(BlockPos pos, int accuracy) {
+        boolean reached = m_6342_(pos) && pos.m_123342_() <= (int) Math.floor(f_26494_.m_20186_()) + 1;
+        return new Path(pos, (float) Math.sqrt(f_26494_.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D)), reached);
+    }
 
     /** m_148218_: a straight path to the block (accuracy, follow range unused) */
     @Nullable
@@ -118,7 +121,7 @@ public abstract class PathNavigation {
         }
         double dx = tx - f_26494_.m_20185_(), dz = tz - f_26494_.m_20189_();
         double reach = Math.max(0.5D, f_26494_.m_20205_() / 2.0D);
-        if (followed != null) reach += followed.m_20205_() / 2.0D;
+        if (followed != null) reach += Math.min(1.0D, followed.m_20205_() / 2.0D); // a path to an entity ends within a block of it
         if (dx * dx + dz * dz < reach * reach && Math.abs(ty - f_26494_.m_20186_()) < 1.5D) {
             f_26496_.m_77374_();
             if (followed == null) { m_26573_(); return; }
@@ -128,6 +131,6 @@ public abstract class PathNavigation {
         if (f_26494_.f_19862_ && f_26494_.m_20096_()) f_26494_.m_21569_().m_24901_();
         double moved = Math.abs(f_26494_.m_20185_() - lastX) + Math.abs(f_26494_.m_20189_() - lastZ);
         lastX = f_26494_.m_20185_(); lastZ = f_26494_.m_20189_();
-        if (moved < 1.0E-3D) { if (++stuckTicks > 60) stuck = true; } else { stuckTicks = 0; stuck = false; }
+        if (moved < 1.0E-3D) { if (++stuckTicks > 60) { stuck = true; m_26573_(); } } else { stuckTicks = 0; stuck = false; } // a stuck walk gives up
     }
 }

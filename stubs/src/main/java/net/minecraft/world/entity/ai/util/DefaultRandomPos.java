@@ -13,15 +13,9 @@ public class DefaultRandomPos {
         return RandomPos.find(mob, horizontal, vertical, null, true);
     }
 
-    /** m_148407_: a random standing spot roughly toward a point */
+    /** m_148407_: a random standing spot roughly away from a point (getPosAway) */
     @Nullable
-    public static Vec3 m_148407_(PathfinderMob mob, int horizontal, int vertical, Vec3 toward) {
-        return RandomPos.find(mob, horizontal, vertical, toward.m_82546_(mob.m_20182_()), true);
-    }
-
-    /** m_148412_: a random standing spot roughly away from a point */
-    @Nullable
-    public static Vec3 m_148412_(PathfinderMob mob, int horizontal, int vertical, Vec3 awayFrom) {
+    public static Vec3 m_148407_(PathfinderMob mob, int horizontal, int vertical, Vec3 awayFrom) {
         return RandomPos.find(mob, horizontal, vertical, mob.m_20182_().m_82546_(awayFrom), true);
     }
 }

@@ -29,13 +29,14 @@ public class CampfireBlockEntity extends BlockEntity {
         return Optional.empty();
     }
 
-    /** placeFood: lays one of the food in a free slot to cook for the given ticks */
+    /** placeFood: takes one of the food off the stack and lays it in a free slot to cook for the given ticks */
     public boolean m_238284_(@Nullable Entity entity, ItemStack stack, int cookTime) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).m_41619_()) {
                 cookingTime[i] = cookTime;
                 cookingProgress[i] = 0;
                 items.set(i, stack.m_255036_(1));
+                stack.m_41774_(1);
                 if (level != null) level.m_220407_(GameEvent.f_157792_, worldPosition, GameEvent.Context.m_223719_(entity, m_58900_()));
                 return true;
             }
