@@ -41,7 +41,11 @@ class OgreCampfireHomeTest extends GameTest {
         assertTrue(comesHome(over), "over ogre came home");
         over.m_146870_();
 
+        // a warthog strolls (10 blocks a time) only while it has had something to do lately; a stroll could take it out of
+        // the 14 to 34 blocks within which it heads home: that time passes, it stops, then it starts from 24 blocks away
         MutatedWarthog warthog = spawn(level, ModEntityTypes.MUTATED_WARTHOG.get(), ground(-6, -6), MobSpawnType.STRUCTURE);
+        for (int t = 0; t < 600 && (warthog.m_21216_() < 100 || !warthog.m_21573_().m_26571_()); t++) host.tick(1);
+        warthog.m_6034_(-5.5, GROUND + 1, -5.5);
         assertTrue(comesHome(warthog), "village warthog came home");
         warthog.m_146870_();
 

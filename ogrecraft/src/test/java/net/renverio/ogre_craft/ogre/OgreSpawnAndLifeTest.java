@@ -59,7 +59,7 @@ class OgreSpawnAndLifeTest extends GameTest {
     @Test
     void ogresSpawnAsTheirKindGrowUpAndKeepEverythingThroughSaveAndLoad() {
         boolean fat = false, lean = false, baby = false;
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 200 && !(fat && lean && baby); i++) { // a baby comes one time in seven or so
             OverOgre ogre = spawn(level, ModEntityTypes.OVER_OGRE.get(), ground(2, 2), MobSpawnType.SPAWN_EGG);
             if (ogre.m_213877_()) continue; // a baby that turned warrior on its birth roll
             assertTrue(ogre.isOverOgre());

@@ -29,8 +29,10 @@ public abstract class GameTest {
             if (!(entity instanceof Player))
                 entity.m_146870_();
         level.tick();
+        level.effects.clear();
         ServerPlayer player = player();
         player.m_150109_().m_6211_();
+        player.takeReceivedMessages();
         player.m_8127_();
         player.setCreative(false);
         player.m_20260_(false);
