@@ -34,16 +34,19 @@ class OgreFoodTest extends GameTest {
         player().m_36176_(new ItemStack(ModItems.RAW_THIGH.get()), true);
 
         CampfireBlockEntity fire = (CampfireBlockEntity) level.m_7702_(campfire);
-        boolean caught = false, laid = false, held = false, gift = false;
+        boolean caught = false, laid = false, armed = false, held = false, gift = false;
         for (int t = 0; t < 2000 && !(gift && !ogre.m_21205_().m_150930_(ModItems.COOKED_THIGH.get())); t++) {
             host.tick(1);
             caught |= ogre.m_35311_().m_216874_(s -> s.m_150930_(ModItems.RAW_THIGH.get()));
-            laid |= fire.m_59065_().stream().anyMatch(s -> s.m_150930_(ModItems.RAW_THIGH.get()));
+            boolean onFire = fire.m_59065_().stream().anyMatch(s -> s.m_150930_(ModItems.RAW_THIGH.get()));
+            armed |= onFire && !laid && ogre.m_21205_().m_150930_(Items.f_42383_);
+            laid |= onFire;
             held |= laid && ogre.m_21205_().m_150930_(ModItems.COOKED_THIGH.get());
             gift |= held && !level.m_6443_(ItemEntity.class, new AABB(ground(0, 0)).m_82400_(16),
                     i -> !i.m_32055_().m_150930_(ModItems.COOKED_THIGH.get()) && !i.m_32055_().m_150930_(Items.f_42383_)).isEmpty();
         }
         assertTrue(caught && laid, "the thrown raw thigh was caught and laid on the campfire");
+        assertTrue(armed, "the ogre took its sword back when it laid the thigh");
         assertTrue(held, "the ogre took the cooked thigh");
         assertTrue(gift, "the ogre threw a gift");
         assertFalse(ogre.m_21205_().m_150930_(ModItems.COOKED_THIGH.get()), "the ogre ate the thigh");

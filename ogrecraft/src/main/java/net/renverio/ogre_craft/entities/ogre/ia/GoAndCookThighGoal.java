@@ -109,7 +109,7 @@ public class GoAndCookThighGoal extends Goal {
                         ItemStack swordItem = this.ogre.m_35311_().m_8020_(i);
 
                         if (swordItem.m_41720_() instanceof SwordItem) {
-                            this.ogre.m_35311_().m_7407_(i, 1);
+                            swordItem = this.ogre.m_35311_().m_7407_(i, 1);
                             this.ogre.m_8061_(EquipmentSlot.MAINHAND, swordItem);
                             break;
                         }
