@@ -19,19 +19,6 @@ public enum ChatFormatting {
         this.color = color;
     }
 
-    /** getChar */
-    public char m_178510_() { return code; }
-
-    /** isFormat: a style, not a colour */
-    public boolean m_126661_() { return color == null && this != RESET; }
-
-    /** isColor */
-    public boolean m_126664_() { return color != null; }
-
-    /** getColor: the RGB colour, null for styles */
-    @Nullable
-    public Integer m_126665_() { return color; }
-
     @Override
     public String toString() { return "\u00a7" + code; }
 }

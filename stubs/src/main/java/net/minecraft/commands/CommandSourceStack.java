@@ -33,12 +33,6 @@ public class CommandSourceStack {
     /** getPlayer: the player running the command, or null */
     public ServerPlayer m_230896_() { return player; }
 
-    /** getLevel */
-    public ServerLevel m_81372_() { return level; }
-
-    /** getServer */
-    public MinecraftServer m_81377_() { return server; }
-
     /** hasPermission: whether the source's permission level is at least the given one */
     public boolean m_6761_(int level) { return permissionLevel >= level; }
 
@@ -47,9 +41,6 @@ public class CommandSourceStack {
 
     /** sendFailure: an error reply to the source */
     public void m_81352_(Component message) { replies.add(new Reply(message, true)); }
-
-    /** Host: the replies so far, in order. */
-    public List<Reply> getReplies() { return Collections.unmodifiableList(replies); }
 
     /** Host: takes and forgets the replies so far. */
     public List<Reply> takeReplies() {

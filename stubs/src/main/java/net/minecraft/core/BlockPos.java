@@ -33,9 +33,6 @@ public class BlockPos extends Vec3i {
     /** below */
     public BlockPos m_7495_() { return offset(0, -1, 0); }
 
-    /** below(n) */
-    public BlockPos m_6625_(int n) { return offset(0, -n, 0); }
-
     /** north */
     public BlockPos m_122012_() { return m_121945_(Direction.NORTH); }
 
@@ -86,14 +83,6 @@ public class BlockPos extends Vec3i {
     /** A position that can be moved in place. */
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
-
-        /** set */
-        public MutableBlockPos m_122178_(int x, int y, int z) {
-            this.x = x;
-            this.y = y;
-            this.z = z;
-            return this;
-        }
 
         @Override
         public BlockPos m_7949_() { return new BlockPos(x, y, z); }

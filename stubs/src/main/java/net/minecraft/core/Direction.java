@@ -59,12 +59,6 @@ public enum Direction implements StringRepresentable {
     /** getCounterClockWise: turned a quarter left, seen from above */
     public Direction m_122428_() { return m_122427_().m_122427_().m_122427_(); }
 
-    /** Host: the horizontal side nearest to a yaw in degrees. */
-    public static Direction fromYRot(double yRot) {
-        int i = (int) Math.floor(yRot / 90.0 + 0.5) & 3;
-        return new Direction[]{SOUTH, WEST, NORTH, EAST}[i];
-    }
-
     /** getSerializedName */
     public String m_7912_() { return name; }
 

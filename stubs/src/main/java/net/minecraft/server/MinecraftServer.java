@@ -13,17 +13,11 @@ public class MinecraftServer {
 
     public MinecraftServer(ServerLevel overworld) { this.overworld = overworld; }
 
-    /** overworld: the server's one level */
-    public ServerLevel m_129783_() { return overworld; }
-
     /** getPlayerList */
     public PlayerList m_6846_() { return playerList; }
 
     /** getCommands: the command dispatcher and runner */
     public Commands m_129892_() { return commands; }
-
-    /** getTickCount */
-    public int m_129921_() { return tickCount; }
 
     /** Host: one server tick: the level ticks its entities. */
     public void tick() {

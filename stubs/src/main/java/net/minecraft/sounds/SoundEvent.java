@@ -11,9 +11,6 @@ public class SoundEvent {
     /** createVariableRangeEvent: a sound heard at a distance that depends on its volume */
     public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
 
-    /** getLocation */
-    public ResourceLocation m_11660_() { return location; }
-
     @Override
     public String toString() { return location.toString(); }
 }

@@ -40,9 +40,6 @@ public final class TagKey<T> {
         return new TagKey<>(registry, location);
     }
 
-    /** registry */
-    public ResourceKey<? extends Registry<T>> f_203867_() { return registry; }
-
     /** location */
     public ResourceLocation f_203868_() { return location; }
 
@@ -85,9 +82,6 @@ public final class TagKey<T> {
         IForgeRegistry<Object> r = (IForgeRegistry<Object>) reg;
         return contains(r.getKey(value));
     }
-
-    /** Host: forgets what was read (after tag files change). */
-    public static void clearCache() { CACHE.clear(); }
 
     private static Set<ResourceLocation> load(String folder, ResourceLocation tag, Set<ResourceLocation> visiting) {
         Set<ResourceLocation> out = new LinkedHashSet<>();

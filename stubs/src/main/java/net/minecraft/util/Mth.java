@@ -11,9 +11,6 @@ public class Mth {
     /** clamp a float into [min, max] */
     public static float m_14036_(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
 
-    /** clamp an int into [min, max] */
-    public static int m_14045_(int v, int min, int max) { return v < min ? min : Math.min(v, max); }
-
     /** clamp a double into [min, max] */
     public static double m_14008_(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
 

@@ -22,6 +22,5 @@ public class PacketDistributor<T> {
 
         PacketTarget(List<ServerPlayer> players) { this.players = players; }
 
-        public List<ServerPlayer> getPlayers() { return players; }
     }
 }

@@ -42,8 +42,6 @@ public class RenderSystem {
         shaderColor[0] = red; shaderColor[1] = green; shaderColor[2] = blue; shaderColor[3] = alpha;
     }
 
-    public static float[] getShaderColor() { return shaderColor.clone(); }
-
     /** getModelViewStack: the pose stack screens draw with */
     public static PoseStack m_157191_() { return modelViewStack; }
 

@@ -5,8 +5,6 @@ public class Tesselator {
     private final BufferBuilder builder = new BufferBuilder();
     public int batchesEnded;
 
-    public BufferBuilder getBuilder() { return builder; }
-
     /** end: draw what was built */
     public void m_85914_() { batchesEnded++; }
 }

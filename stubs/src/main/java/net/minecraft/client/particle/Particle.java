@@ -84,13 +84,5 @@ public abstract class Particle {
     /** getRenderType */
     public abstract ParticleRenderType m_7556_();
 
-    public int getAge() { return f_107224_; }
-
     public int getLifetime() { return f_107225_; }
-
-    public double getXd() { return f_107215_; }
-
-    public double getYd() { return f_107216_; }
-
-    public double getZd() { return f_107217_; }
 }

@@ -40,9 +40,6 @@ public class ParticleEngine {
         return (age, lifetime) -> sprite;
     }
 
-    @Nullable
-    public ParticleProvider<?> getProvider(ParticleType<?> type) { return providers.get(type); }
-
     public Map<ParticleType<?>, ParticleProvider<?>> getProviders() { return providers; }
 
     /** createParticle: made by the provider of the options' type and added to the live particles; null if no provider */

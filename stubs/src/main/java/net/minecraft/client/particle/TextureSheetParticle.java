@@ -22,6 +22,4 @@ public abstract class TextureSheetParticle extends Particle {
     protected void m_108339_(SpriteSet sprites) { m_108337_(sprites.m_5819_(0, 1)); }
 
     public TextureAtlasSprite getSprite() { return sprite; }
-
-    public float getQuadSize() { return f_107663_; }
 }

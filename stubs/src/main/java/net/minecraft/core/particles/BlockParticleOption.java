@@ -26,9 +26,6 @@ public class BlockParticleOption implements ParticleOptions {
     @Nullable
     public BlockPos getPos() { return pos; }
 
-    /** getState */
-    public BlockState m_123642_() { return state; }
-
     public ParticleType<BlockParticleOption> m_6012_() { return type; }
 
     @Override

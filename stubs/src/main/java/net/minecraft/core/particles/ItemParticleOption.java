@@ -12,9 +12,6 @@ public class ItemParticleOption implements ParticleOptions {
         this.stack = stack.m_41777_();
     }
 
-    /** getItem */
-    public ItemStack m_123718_() { return stack; }
-
     public ParticleType<ItemParticleOption> m_6012_() { return type; }
 
     @Override

@@ -9,9 +9,6 @@ public class ParticleType<T extends ParticleOptions> {
 
     public ParticleType(boolean overrideLimiter) { this.overrideLimiter = overrideLimiter; }
 
-    /** getOverrideLimiter: shown even when the particle limit is reached */
-    public boolean m_123742_() { return overrideLimiter; }
-
     @Override
     public String toString() {
         ResourceLocation key = ForgeRegistries.PARTICLE_TYPES.getKey(this);

@@ -26,9 +26,6 @@ public class MutableComponent implements Component {
     /** the translation arguments */
     public Object[] getArgs() { return args.clone(); }
 
-    /** the formats applied, in order */
-    public List<ChatFormatting> getFormatting() { return Collections.unmodifiableList(formatting); }
-
     /** withStyle: adds a format (colour, italic...) */
     public MutableComponent m_130940_(ChatFormatting format) {
         formatting.add(format);

@@ -38,9 +38,6 @@ public class ServerPlayer extends Player {
         m_150110_().f_35934_ = creative;
     }
 
-    /** switches spectator mode on or off */
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
-
     @Override
     public boolean m_5833_() { return spectator; }
 

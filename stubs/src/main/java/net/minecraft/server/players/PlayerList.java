@@ -9,9 +9,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
 
-    /** getPlayers */
-    public List<ServerPlayer> m_11314_() { return Collections.unmodifiableList(players); }
-
     /** Host: a player joins. */
     public void add(ServerPlayer player) { players.add(player); }
 }

@@ -162,9 +162,6 @@ public abstract class Entity extends net.minecraftforge.common.capabilities.Capa
     /** m_9236_: the level the entity is in */
     public Level m_9236_() { return f_19853_; }
 
-    /** the Forge per-entity data tag, saved with the entity */
-    public CompoundTag getPersistentData() { return persistentData; }
-
     // ---- position and rotation ----
 
     /** m_20185_: x position */
@@ -459,9 +456,6 @@ public abstract class Entity extends net.minecraftforge.common.capabilities.Capa
 
     /** m_6074_: kills the entity */
     public void m_6074_() { m_142687_(RemovalReason.KILLED); }
-
-    /** brings a removed entity back (host use) */
-    public void unsetRemoved() { this.removalReason = null; }
 
     /** m_6469_: takes damage; plain entities are only marked hurt */
     public boolean m_6469_(DamageSource source, float amount) {

@@ -111,9 +111,6 @@ public class EntityType<T extends Entity> {
     /** m_20681_: tracking range in chunks */
     public int m_20681_() { return trackingRange; }
 
-    /** Forge: sends velocity updates */
-    public boolean trackDeltas() { return velocityUpdates; }
-
     /** m_20613_: the registry name of a type */
     public static ResourceLocation m_20613_(EntityType<?> type) { return ForgeRegistries.ENTITY_TYPES.getKey(type); }
 
@@ -150,9 +147,6 @@ public class EntityType<T extends Entity> {
 
         /** Forge: sends velocity updates */
         public Builder<T> setShouldReceiveVelocityUpdates(boolean value) { this.velocityUpdates = value; return this; }
-
-        /** Forge: update interval (unused) */
-        public Builder<T> setUpdateInterval(int interval) { return this; }
 
         /** m_20712_: builds the type (the id is only a name) */
         @SuppressWarnings({"unchecked", "rawtypes"})

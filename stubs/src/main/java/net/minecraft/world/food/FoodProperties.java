@@ -22,9 +22,6 @@ public class FoodProperties {
     /** getSaturationModifier: saturation gained = nutrition * factor * 2 */
     public float m_38745_() { return saturationModifier; }
 
-    /** isMeat */
-    public boolean m_38746_() { return meat; }
-
     /** canAlwaysEat: edible when not hungry */
     public boolean m_38747_() { return canAlwaysEat; }
 

@@ -26,19 +26,6 @@ public abstract class CreativeModeTab {
 
     // --- host side ---
 
-    /** the label of a labelled tab ("" for a built one) */
-    public String getLabel() { return label; }
-
-    /** the title given to the builder, or null for a labelled tab */
-    @Nullable
-    public Component getTitle() { return title; }
-
-    /** the icon, made once */
-    public ItemStack getIconItem() {
-        if (icon == null) icon = m_6976_();
-        return icon;
-    }
-
     /** runs the tab's item generator and returns what it listed */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();

@@ -135,25 +135,9 @@ public class Item implements ItemLike {
     /** canBeDepleted: has durability */
     public boolean m_41465_() { return maxDamage > 0; }
 
-    /** getFoodProperties (null if not food) */
-    @Nullable
-    public FoodProperties m_41473_() { return food; }
-
-    /** getRarity */
-    public Rarity m_41460_() { return rarity; }
-
-    /** isFireResistant */
-    public boolean m_41475_() { return fireResistant; }
-
     /** the registry name, or null before registration */
     @Nullable
     public ResourceLocation getRegistryName() { return ForgeRegistries.ITEMS.getKey(this); }
-
-    /** getDescriptionId: e.g. item.ogre_craft.raw_thigh */
-    public String m_5524_() {
-        ResourceLocation id = getRegistryName();
-        return id == null ? "item.unregistered" : "item." + id.getNamespace() + "." + id.getPath();
-    }
 
     public String toString() {
         ResourceLocation id = getRegistryName();

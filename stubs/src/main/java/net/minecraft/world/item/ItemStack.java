@@ -157,9 +157,6 @@ public final class ItemStack {
         return tag;
     }
 
-    /** getHoverName: the custom name, else the item's translated name */
-    public Component m_41786_() { return hoverName != null ? hoverName : Component.m_237115_(m_41720_().m_5524_()); }
-
     /** isEnchanted: the tag lists enchantments ("Enchantments": [{id, lvl}]) */
     public boolean m_41793_() {
         return tag != null && !tag.m_128437_("Enchantments", 10).isEmpty();
@@ -195,11 +192,6 @@ public final class ItemStack {
 
     /** hurtEnemy: a melee hit with this stack (the item's m_7579_) */
     public void m_41640_(LivingEntity target, Player attacker) { m_41720_().m_7579_(this, target, attacker); }
-
-    /** inventoryTick: every tick in an inventory (the item's m_6883_) */
-    public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
-        if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected);
-    }
 
     public String toString() { return m_41613_() + " " + m_41720_(); }
 }

@@ -107,11 +107,6 @@ public class Level implements LevelAccessor {
         return true;
     }
 
-    /** removeBlock: sets air (or the water the block held) */
-    public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, m_6425_(pos).m_76188_(), 3);
-    }
-
     /** destroyBlock: breaks the block, dropping its item when asked */
     public boolean m_46961_(BlockPos pos, boolean drop) { return m_46953_(pos, drop, null); }
 
@@ -158,9 +153,6 @@ public class Level implements LevelAccessor {
 
     // ---- time, rules, misc ----
 
-    /** getGameTime */
-    public long m_46467_() { return gameTime; }
-
     /** getDayTime */
     public long m_46468_() { return dayTime; }
 
@@ -169,9 +161,6 @@ public class Level implements LevelAccessor {
 
     /** isDay */
     public boolean m_46461_() { return m_7445_() < 4; }
-
-    /** isNight */
-    public boolean m_46462_() { return !m_46461_(); }
 
     public int m_7445_() {
         long t = Math.floorMod(dayTime, 24000L);

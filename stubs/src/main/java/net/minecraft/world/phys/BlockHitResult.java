@@ -20,11 +20,6 @@ public class BlockHitResult extends HitResult {
         this.blockPos = blockPos;
     }
 
-    /** miss: nothing was hit */
-    public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) {
-        return new BlockHitResult(true, location, direction, pos);
-    }
-
     /** getDirection: the side that was hit */
     public Direction m_82434_() { return direction; }
 

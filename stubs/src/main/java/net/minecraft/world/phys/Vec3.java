@@ -27,9 +27,6 @@ public class Vec3 {
     /** x */
     public double m_7096_() { return f_82479_; }
 
-    /** y */
-    public double m_7098_() { return f_82480_; }
-
     /** z */
     public double m_7094_() { return f_82481_; }
 

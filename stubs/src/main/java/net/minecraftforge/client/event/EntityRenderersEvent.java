@@ -29,8 +29,6 @@ public abstract class EntityRenderersEvent extends Event {
             definitions.put(layerLocation, supplier);
         }
 
-        public Map<ModelLayerLocation, Supplier<LayerDefinition>> getLayerDefinitions() { return definitions; }
-
         /** bakes the definitions into a model set */
         public void addTo(EntityModelSet models) { definitions.forEach((k, v) -> models.put(k, v.get())); }
     }

@@ -10,11 +10,4 @@ public class RegisterParticleProvidersEvent extends Event {
     private final ParticleEngine particleEngine;
 
     public RegisterParticleProvidersEvent(ParticleEngine particleEngine) { this.particleEngine = particleEngine; }
-
-    public ParticleEngine getParticleEngine() { return particleEngine; }
-
-    /** registers a provider made from the type's sprite set */
-    public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
-        particleEngine.m_107378_(type, registration);
-    }
 }

@@ -10,9 +10,6 @@ public final class Capability<T> {
     /** the name of the capability's type */
     public String getName() { return name; }
 
-    /** whether a RegisterCapabilitiesEvent listener has registered the type */
-    public boolean isRegistered() { return registered; }
-
     void markRegistered() { registered = true; }
 
     @Override

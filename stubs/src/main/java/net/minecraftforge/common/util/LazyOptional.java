@@ -38,9 +38,4 @@ public class LazyOptional<T> {
     /** the same instance, seen as another type (for getCapability's generic return) */
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
-
-    /** Makes the optional empty from now on (its owner is gone). */
-    public void invalidate() {
-        if (this != EMPTY) valid = false;
-    }
 }

@@ -24,7 +24,4 @@ public class EntityAttributeCreationEvent extends Event {
         map.put(type, supplier);
         DefaultAttributes.put(type, supplier);
     }
-
-    /** the suppliers given in this event */
-    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getMap() { return map; }
 }

@@ -12,13 +12,6 @@ public class EntityTeleportEvent extends EntityEvent {
     }
 
     public double getTargetX() { return targetX; }
-    public void setTargetX(double targetX) { this.targetX = targetX; }
     public double getTargetY() { return targetY; }
-    public void setTargetY(double targetY) { this.targetY = targetY; }
     public double getTargetZ() { return targetZ; }
-    public void setTargetZ(double targetZ) { this.targetZ = targetZ; }
-
-    public double getPrevX() { return getEntity().m_20185_(); }
-    public double getPrevY() { return getEntity().m_20186_(); }
-    public double getPrevZ() { return getEntity().m_20189_(); }
 }

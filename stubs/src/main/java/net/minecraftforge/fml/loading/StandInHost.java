@@ -260,10 +260,6 @@ public final class StandInHost {
         }
     }
 
-    public String getModId() { return modId; }
-
-    public Object getMod() { return mod; }
-
     public MinecraftServer getServer() { return server; }
 
     public ServerLevel getLevel() { return level; }
@@ -273,9 +269,6 @@ public final class StandInHost {
     public ServerPlayer getPlayer() { return player; }
 
     public CommandSourceStack getSource() { return source; }
-
-    /** the classes subscribed through @Mod.EventBusSubscriber */
-    public List<Class<?>> getSubscribers() { return Collections.unmodifiableList(subscribers); }
 
     public Map<ResourceLocation, CreativeModeTab> getCreativeTabs() { return Collections.unmodifiableMap(creativeTabs); }
 

@@ -62,7 +62,4 @@ public class SimpleChannel {
         delivered.add(decoded);
         received.handler().accept(decoded, () -> context);
     }
-
-    /** Host and tests: the messages delivered so far, as decoded on the receiving side. */
-    public List<Object> getDelivered() { return Collections.unmodifiableList(delivered); }
 }

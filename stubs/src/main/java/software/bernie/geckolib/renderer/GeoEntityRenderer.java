@@ -53,8 +53,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
     @Override
     public T getAnimatable() { return animatable; }
 
-    public List<GeoRenderLayer<T>> getRenderLayers() { return renderLayers; }
-
     public GeoEntityRenderer<T> addRenderLayer(GeoRenderLayer<T> renderLayer) {
         renderLayers.add(renderLayer);
         return this;

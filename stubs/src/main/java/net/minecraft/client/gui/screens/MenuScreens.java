@@ -20,9 +20,6 @@ public class MenuScreens {
         SCREENS.put(type, constructor);
     }
 
-    @Nullable
-    public static ScreenConstructor<?, ?> getConstructor(MenuType<?> type) { return SCREENS.get(type); }
-
     /** opens on the client the screen registered for a menu type over that menu; null if none is registered */
     @SuppressWarnings("unchecked")
     @Nullable

@@ -12,8 +12,6 @@ public class EntityModelSet {
     /** the host adds the definitions of RegisterLayerDefinitions here */
     public void put(ModelLayerLocation location, LayerDefinition definition) { roots.put(location, definition); }
 
-    public Map<ModelLayerLocation, LayerDefinition> getDefinitions() { return roots; }
-
     /** bakeLayer: a fresh model part tree of a registered layer */
     public ModelPart m_171103_(ModelLayerLocation location) {
         LayerDefinition definition = roots.get(location);

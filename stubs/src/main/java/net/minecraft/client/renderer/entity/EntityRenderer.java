@@ -25,6 +25,4 @@ public abstract class EntityRenderer<T extends Entity> {
 
     /** getTextureLocation: the texture of this entity */
     public abstract ResourceLocation m_5478_(T entity);
-
-    public float getShadowRadius() { return f_114477_; }
 }

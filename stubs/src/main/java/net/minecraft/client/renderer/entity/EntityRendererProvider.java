@@ -26,8 +26,6 @@ public interface EntityRendererProvider<T extends Entity> {
         /** bakeLayer: the model parts of a registered layer definition */
         public ModelPart m_174023_(ModelLayerLocation location) { return modelSet.m_171103_(location); }
 
-        public EntityModelSet getModelSet() { return modelSet; }
-
         public ItemRenderer getItemRenderer() { return itemRenderer; }
 
         public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }

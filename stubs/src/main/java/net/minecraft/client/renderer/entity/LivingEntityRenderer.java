@@ -25,8 +25,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     /** addLayer */
     public final boolean m_115326_(RenderLayer<T, M> layer) { return layers.add(layer); }
 
-    public List<RenderLayer<T, M>> getLayers() { return layers; }
-
     @Override
     public M m_7200_() { return model; }
 

@@ -53,9 +53,6 @@ public abstract class Player extends LivingEntity {
     @Override
     public Component m_7755_() { return Component.m_237113_(name); }
 
-    /** the player's name */
-    public String getScoreboardName() { return name; }
-
     /** m_36324_: hunger and saturation */
     public net.minecraft.world.food.FoodData m_36324_() { return foodData; }
 
@@ -101,9 +98,6 @@ public abstract class Player extends LivingEntity {
     /** m_5661_: shows a message in chat or above the hotbar */
     public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 
-    /** the chat lines this player received */
-    public List<Component> receivedMessages() { return messages; }
-
     /** returns and forgets the chat lines received since the last call (the host prints them) */
     public List<Component> takeReceivedMessages() {
         List<Component> out = new ArrayList<>(messages);
@@ -125,9 +119,6 @@ public abstract class Player extends LivingEntity {
 
     /** m_36246_: counts a statistic */
     public void m_36246_(Object stat) { stats.merge(stat, 1, Integer::sum); }
-
-    /** how often a statistic was counted */
-    public int statCount(Object stat) { return stats.getOrDefault(stat, 0); }
 
     /** m_5893_: opens a menu from the provider */
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {

@@ -55,9 +55,6 @@ public class Block extends BlockBehaviour implements ItemLike, IForgeBlock {
     /** defaultBlockState */
     public final BlockState m_49966_() { return defaultState; }
 
-    /** getStateDefinition */
-    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
-
     /** getStateForPlacement: the state to place (null: cannot place) */
     @Nullable
     public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
@@ -73,13 +70,6 @@ public class Block extends BlockBehaviour implements ItemLike, IForgeBlock {
         synchronized (STATE_IDS) {
             int i = STATE_IDS.indexOf(state);
             return Math.max(i, 0);
-        }
-    }
-
-    /** stateById */
-    public static BlockState m_49803_(int id) {
-        synchronized (STATE_IDS) {
-            return id >= 0 && id < STATE_IDS.size() ? STATE_IDS.get(id) : Blocks.f_50016_.m_49966_();
         }
     }
 

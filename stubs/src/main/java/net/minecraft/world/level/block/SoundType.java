@@ -46,12 +46,6 @@ public class SoundType {
         return SoundEvent.m_262824_(new ResourceLocation("minecraft", "block." + kind + "." + what));
     }
 
-    /** getVolume */
-    public float m_56773_() { return f_56726_; }
-
-    /** getPitch */
-    public float m_56774_() { return f_56727_; }
-
     /** getBreakSound */
     public SoundEvent m_56775_() { return breakSound; }
 

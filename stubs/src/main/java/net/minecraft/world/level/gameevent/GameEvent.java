@@ -21,9 +21,6 @@ public class GameEvent {
 
     private GameEvent(String name) { this.name = name; }
 
-    /** getName */
-    public String m_157821_() { return name; }
-
     @Override
     public String toString() { return "minecraft:" + name; }
 
@@ -31,8 +28,5 @@ public class GameEvent {
     public record Context(@Nullable Entity sourceEntity, @Nullable BlockState affectedState) {
         /** of: a source entity and a block state */
         public static Context m_223719_(@Nullable Entity source, @Nullable BlockState state) { return new Context(source, state); }
-
-        /** of: a source entity */
-        public static Context m_223717_(@Nullable Entity source) { return new Context(source, null); }
     }
 }

@@ -12,10 +12,4 @@ public class WorldGenerationContext {
         this.minY = level.m_141937_();
         this.height = level.m_141928_();
     }
-
-    /** getMinGenY */
-    public int m_142201_() { return minY; }
-
-    /** getGenDepth */
-    public int m_142208_() { return height; }
 }

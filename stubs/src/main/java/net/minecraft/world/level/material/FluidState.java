@@ -20,9 +20,6 @@ public final class FluidState {
     /** isEmpty */
     public boolean m_76178_() { return fluid == Fluids.f_76191_; }
 
-    /** isSource */
-    public boolean m_76170_() { return source && !m_76178_(); }
-
     /** is: this fluid */
     public boolean m_192917_(Fluid other) { return fluid == other; }
 

@@ -28,9 +28,6 @@ public class Path {
     /** getNodeCount: one node, the target */
     public int m_77398_() { return 1; }
 
-    /** getNextNodeIndex */
-    public int m_77399_() { return nextNodeIndex; }
-
     /** advance: the next node was reached */
     public void m_77374_() { nextNodeIndex++; }
 

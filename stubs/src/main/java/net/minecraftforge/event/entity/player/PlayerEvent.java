@@ -31,8 +31,6 @@ public class PlayerEvent extends LivingEvent {
         /** the old player object */
         public Player getOriginal() { return original; }
 
-        /** the clone happens because the player died */
-        public boolean isWasDeath() { return wasDeath; }
     }
 
     /** a player joined the server */
@@ -60,8 +58,6 @@ public class PlayerEvent extends LivingEvent {
 
         @Override public boolean isCancelable() { return false; }
 
-        /** came back from the End */
-        public boolean isEndConquered() { return endConquered; }
     }
 
     /** a player changed dimension */

@@ -53,21 +53,7 @@ public class AnimationController<T extends GeoAnimatable> {
         return result;
     }
 
-    @Nullable
-    public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
-
-    /** name of the first stage of the current animation, or null */
-    @Nullable
-    public String getCurrentAnimationName() {
-        return currentAnimation == null || currentAnimation.getAnimationStages().isEmpty() ? null
-                : currentAnimation.getAnimationStages().get(0).animationName();
-    }
-
     public boolean isPlaying() { return playing; }
-
-    public int getAnimationTicks() { return animationTicks; }
-
-    public int getResetCount() { return resets; }
 
     /** the predicate of a controller */
     @FunctionalInterface

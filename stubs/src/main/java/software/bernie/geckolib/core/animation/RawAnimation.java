@@ -18,8 +18,6 @@ public final class RawAnimation {
 
     public RawAnimation thenLoop(String animationName) { return then(animationName, Animation.LoopType.LOOP); }
 
-    public List<Stage> getAnimationStages() { return stages; }
-
     @Override
     public boolean equals(Object o) { return o instanceof RawAnimation r && r.stages.equals(stages); }
 

@@ -12,8 +12,6 @@ public class AnimationBuilder {
         return this;
     }
 
-    public List<Entry> getRawAnimationList() { return animations; }
-
     @Override
     public boolean equals(Object o) { return o instanceof AnimationBuilder b && b.animations.equals(animations); }
 

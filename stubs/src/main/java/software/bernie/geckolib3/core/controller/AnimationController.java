@@ -31,9 +31,6 @@ public class AnimationController<T extends IAnimatable> {
 
     public void setAnimation(@Nullable AnimationBuilder animation) { currentAnimation = animation; }
 
-    @Nullable
-    public AnimationBuilder getCurrentAnimation() { return currentAnimation; }
-
     public boolean isPlaying() { return playing; }
 
     /** one step: the predicate runs; CONTINUE with an animation plays it */

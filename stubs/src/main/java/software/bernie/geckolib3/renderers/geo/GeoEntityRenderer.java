@@ -38,8 +38,6 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
         this.modelProvider = modelProvider;
     }
 
-    public AnimatedGeoModel<T> getGeoModelProvider() { return modelProvider; }
-
     /** the texture the model is drawn with (the model's by default) */
     public ResourceLocation getTextureLocation(T animatable) { return modelProvider.getTextureResource(animatable); }
 

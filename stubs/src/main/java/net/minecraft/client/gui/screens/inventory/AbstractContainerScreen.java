@@ -26,8 +26,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.playerInventory = playerInventory;
     }
 
-    public T getMenu() { return menu; }
-
     /** init: centre the image, then the subclass adds its widgets */
     @Override
     protected void m_7856_() {

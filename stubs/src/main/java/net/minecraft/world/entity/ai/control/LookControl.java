@@ -73,7 +73,4 @@ public class LookControl {
         float d = ((to - from) % 360.0F + 540.0F) % 360.0F - 180.0F;
         return from + Math.max(-maxStep, Math.min(maxStep, d));
     }
-
-    /** looks at what a tracker points to (block or entity) */
-    public void track(PositionTracker tracker) { m_24964_(tracker.m_7024_()); }
 }

@@ -17,15 +17,8 @@ public abstract class BlockEntity {
         this.blockState = state;
     }
 
-    /** getBlockPos */
-    public BlockPos m_58899_() { return worldPosition; }
-
     /** getBlockState */
     public BlockState m_58900_() { return blockState; }
-
-    /** getLevel */
-    @Nullable
-    public Level m_58904_() { return level; }
 
     /** Host: set by the level when the block entity is put in it. */
     public void setLevel(Level level) { this.level = level; }

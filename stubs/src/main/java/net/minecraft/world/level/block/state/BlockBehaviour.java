@@ -103,9 +103,6 @@ public abstract class BlockBehaviour {
     /** spawnAfterBreak: extra drops after the block broke (nothing by default) */
     public void m_213646_(BlockState state, ServerLevel level, BlockPos pos, ItemStack tool, boolean dropExperience) {}
 
-    /** randomTick: a random tick (nothing by default) */
-    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
-
     /** A test on a state at a place. */
     @FunctionalInterface
     public interface StatePredicate {
@@ -213,12 +210,6 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        /** isRedstoneConductor */
-        public Properties m_60924_(StatePredicate p) {
-            this.isRedstoneConductor = p;
-            return this;
-        }
-
         /** isSuffocating */
         public Properties m_60960_(StatePredicate p) {
             this.isSuffocating = p;
@@ -228,12 +219,6 @@ public abstract class BlockBehaviour {
         /** isViewBlocking */
         public Properties m_60971_(StatePredicate p) {
             this.isViewBlocking = p;
-            return this;
-        }
-
-        /** hasPostProcess */
-        public Properties m_60982_(StatePredicate p) {
-            this.hasPostProcess = p;
             return this;
         }
 

@@ -46,43 +46,14 @@ public class BlockState extends StateHolder<Block, BlockState> implements IForge
     /** isAir */
     public boolean m_60795_() { return owner.properties().material() == Material.AIR; }
 
-    /** getMaterial */
-    public Material m_60767_() { return owner.properties().material(); }
-
     /** blocksMotion: entities cannot walk through it */
     public boolean m_60815_() { return owner.properties().material().m_76334_() && owner.properties().hasCollision(); }
 
     /** isRedstoneConductor: a solid full block */
     public boolean m_60804_(BlockGetter level, BlockPos pos) { return owner.properties().isRedstoneConductor.m_61035_(this, level, pos); }
 
-    /** isSuffocating */
-    public boolean m_60828_(BlockGetter level, BlockPos pos) { return owner.properties().isSuffocating.m_61035_(this, level, pos); }
-
-    /** isViewBlocking */
-    public boolean m_60831_(BlockGetter level, BlockPos pos) { return owner.properties().isViewBlocking.m_61035_(this, level, pos); }
-
-    /** emissiveRendering */
-    public boolean m_60788_(BlockGetter level, BlockPos pos) { return owner.properties().emissiveRendering.m_61035_(this, level, pos); }
-
-    /** isValidSpawn: an entity type may spawn on top */
-    public boolean m_60643_(BlockGetter level, BlockPos pos, EntityType<?> type) {
-        return owner.properties().isValidSpawn.m_61030_(this, level, pos, type);
-    }
-
-    /** getLightEmission */
-    public int m_60791_() { return owner.properties().lightEmission.applyAsInt(this); }
-
-    /** getDestroySpeed */
-    public float m_60800_(BlockGetter level, BlockPos pos) { return owner.properties().destroyTime(); }
-
-    /** getSoundType */
-    public SoundType m_60827_() { return owner.m_49962_(this); }
-
     /** getFluidState */
     public FluidState m_60819_() { return owner.m_5888_(this); }
-
-    /** getShape (outline) */
-    public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return m_60651_(level, pos, CollisionContext.m_82749_()); }
 
     /** getShape for a context */
     public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) { return owner.m_5940_(this, level, pos, context); }
@@ -112,9 +83,6 @@ public class BlockState extends StateHolder<Block, BlockState> implements IForge
     /** rotate */
     public BlockState m_60717_(Rotation rotation) { return owner.m_6843_(this, rotation); }
 
-    /** mirror */
-    public BlockState m_60715_(Mirror mirror) { return owner.m_6943_(this, mirror); }
-
     /** use: a player right-clicks the block */
     public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return owner.m_6227_(this, level, hit.m_82425_(), player, hand, hit);
@@ -129,14 +97,8 @@ public class BlockState extends StateHolder<Block, BlockState> implements IForge
     /** canBeReplaced by a placement */
     public boolean m_60629_(BlockPlaceContext context) { return owner.m_6864_(this, context); }
 
-    /** isPathfindable */
-    public boolean m_60647_(BlockGetter level, BlockPos pos, PathComputationType type) { return owner.m_7357_(this, level, pos, type); }
-
     /** spawnAfterBreak */
     public void m_222967_(ServerLevel level, BlockPos pos, ItemStack tool, boolean dropExperience) {
         owner.m_213646_(this, level, pos, tool, dropExperience);
     }
-
-    /** randomTick */
-    public void m_222972_(ServerLevel level, BlockPos pos, net.minecraft.util.RandomSource random) { owner.m_213898_(this, level, pos, random); }
 }

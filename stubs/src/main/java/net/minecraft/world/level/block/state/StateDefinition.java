@@ -41,12 +41,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
     /** getPossibleStates */
     public List<S> m_61056_() { return states; }
 
-    /** getProperties */
-    public List<Property<?>> m_61092_() { return properties; }
-
-    /** getOwner */
-    public O m_61091_() { return owner; }
-
     /** Makes one state from its owner and values. */
     public interface Factory<O, S> {
         S create(O owner, Map<Property<?>, Comparable<?>> values);

@@ -33,12 +33,6 @@ public abstract class StateHolder<O, S> {
         return s;
     }
 
-    /** hasProperty */
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
-
-    /** getValues */
-    public Map<Property<?>, Comparable<?>> m_61148_() { return values; }
-
     /** Links every state to its one-property neighbours (called once the definition is built). */
     void populateNeighbours(Map<Map<Property<?>, Comparable<?>>, S> all) {
         Map<Property<?>, Map<Comparable<?>, S>> table = new HashMap<>();

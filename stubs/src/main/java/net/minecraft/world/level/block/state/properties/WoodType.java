@@ -2,8 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 public record WoodType(String name) {
-    /** OAK */
-    public static final WoodType f_61830_ = new WoodType("oak");
     /** CRIMSON (the mod's mushroom and hephaestus gates use it) */
     public static final WoodType f_61835_ = new WoodType("crimson");
 }
