@@ -74,13 +74,13 @@ public class ColouredSpores extends TextureSheetParticle {
     //Changes the particle's animation depending on its "age", every tick (20 per second)...
     @Override
     public void m_5989_() {
+        if (this.f_107224_ == 0) this.f_107226_ = (this.f_107223_.m_188503_(4) - 2) * 0.005f;
         super.m_5989_();
 
         if (!this.f_107220_) {
 
             //Sets the particle to a different texture. Aka different size, colour and shape.
             this.m_108337_(this.spriteSet.m_5819_(this.f_107224_, this.f_107225_));
-            if (this.f_107224_ == 0) this.f_107226_ = (this.f_107223_.m_188503_(4) - 2) * 0.005f;
         }
     }
 

@@ -106,6 +106,16 @@ class AlphaOgresTest extends GameTest {
     }
 
     @Test
+    void anAlphaHitFromAfarForgetsAPlayerThatRunsOff() {
+        AlphaOverOgre alpha = spawn(ModEntityTypes.ALPHA_OVER_OGRE.get(), 22, 0);
+        hit(alpha, 1);
+        player().m_6034_(-20.5, GROUND + 1, 0.5); // past its follow range
+        assertDoesNotThrow(() -> host.tick(20));
+        assertNull(alpha.m_5448_());
+        assertTrue(alpha.getTargetList().isEmpty());
+    }
+
+    @Test
     void spearRainComesBackAfterItsCooldown() {
         AlphaOverOgre alpha = spawn(ModEntityTypes.ALPHA_OVER_OGRE.get(), 5, 0);
         hit(alpha, 250);

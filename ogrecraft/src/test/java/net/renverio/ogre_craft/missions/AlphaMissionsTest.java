@@ -89,6 +89,21 @@ class AlphaMissionsTest extends GameTest {
     }
 
     @Test
+    void aCaveAlphasMissionIsFinishedWithTheItemsItsScreensShow() {
+        AbstractAlphaOgre alpha = alpha(ModEntityTypes.ALPHA_CAVE_OGRE.get(), 3);
+        alpha.m_6071_(player(), InteractionHand.MAIN_HAND);
+        press("first_alpha_interaction.button_mission");
+        press("accept_mission.button_accept");
+        player().m_150109_().m_36054_(new ItemStack(Items.f_42415_, 8));
+        player().m_150109_().m_36054_(new ItemStack(Blocks.f_50745_, 64));
+        assertEquals("current_mission_screen_100.png", openCurrentMission(alpha));
+        press("current_mission.button_finish");
+        assertNull(mc.f_91080_);
+        assertTrue(host.command("ogremission check").containsAll(List.of("Cave Ogres Mission: 1", "Is doing mission: false")));
+        assertTrue(host.command("ogrereputation check").contains("Cave Ogres Reputation: 10"));
+    }
+
+    @Test
     void anotherAlphasRunningMissionIsDeclined() {
         AbstractAlphaOgre giver = alpha(ModEntityTypes.ALPHA_OVER_OGRE.get(), 3);
         AbstractAlphaOgre other = alpha(ModEntityTypes.ALPHA_OVER_OGRE.get(), -3);

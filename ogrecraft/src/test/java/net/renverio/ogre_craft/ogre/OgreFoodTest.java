@@ -52,6 +52,19 @@ class OgreFoodTest extends GameTest {
         assertFalse(ogre.m_21205_().m_150930_(ModItems.COOKED_THIGH.get()), "the ogre ate the thigh");
     }
 
+    @Test
+    void anEmptyHandedOgreLaysTheThighItCaughtOnItsCampfire() {
+        BlockPos campfire = ground(10, 0);
+        level.m_46597_(campfire, Blocks.CAMPFIRE.m_49966_());
+        OverOgre ogre = commonOgre(level, ModEntityTypes.OVER_OGRE.get(), ground(-3, 2));
+        ogre.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        player().m_36176_(new ItemStack(ModItems.RAW_THIGH.get()), true);
+        CampfireBlockEntity fire = (CampfireBlockEntity) level.m_7702_(campfire);
+        for (int t = 0; t < 1400 && fire.m_59065_().stream().allMatch(ItemStack::m_41619_); t++)
+            host.tick(1);
+        assertTrue(fire.m_59065_().stream().anyMatch(s -> s.m_150930_(ModItems.RAW_THIGH.get())));
+    }
+
     /** the player uses the stack in the main hand until it is eaten; the stack left in the hand */
     private ItemStack eat(Item food, int count) {
         ServerPlayer player = player();

@@ -61,7 +61,7 @@ class OgreSpawnAndLifeTest extends GameTest {
         boolean fat = false, lean = false, baby = false;
         for (int i = 0; i < 200 && !(fat && lean && baby); i++) { // a baby comes one time in seven or so
             OverOgre ogre = spawn(level, ModEntityTypes.OVER_OGRE.get(), ground(2, 2), MobSpawnType.SPAWN_EGG);
-            if (ogre.m_213877_()) continue; // a baby that turned warrior on its birth roll
+            assertFalse(ogre.m_213877_(), "a new baby stays itself");
             assertTrue(ogre.isOverOgre());
             assertTrue(ogre.isWithoutJob(), "job " + ogre.getJobId());
             if (ogre.isWarrior()) continue;
@@ -108,5 +108,12 @@ class OgreSpawnAndLifeTest extends GameTest {
         assertTrue(loaded.isSmith() && loaded.isFat() && loaded.isOverOgre());
         assertEquals(ogre.getCampfiresPlace(), loaded.getCampfiresPlace());
         assertTrue(loaded.m_6844_(EquipmentSlot.MAINHAND).m_150930_(Items.f_42383_));
+
+        CompoundTag babyTag = commonOgre(level, ModEntityTypes.CAVE_OGRE.get(), ground(-5, 5), true).m_20240_(new CompoundTag());
+        for (int i = 0; i < 20; i++) { // a baby comes back a baby, every time
+            CaveOgre young = ModEntityTypes.CAVE_OGRE.get().m_20615_(level);
+            young.m_20258_(babyTag);
+            assertTrue(young.m_6162_() && !young.m_213877_());
+        }
     }
 }

@@ -2,6 +2,7 @@ package net.renverio.ogre_craft.particle;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
@@ -40,5 +41,16 @@ class ParticleProvidersTest extends GameTest {
             assertEquals(particle.getLifetime() + 1, ticks, name);
             assertFalse(engine.getParticles().contains(particle), name);
         });
+    }
+
+    @Test
+    void sporesDriftUpOrDownByTheirOwnGravity() {
+        ParticleEngine engine = Minecraft.m_91087_().f_91061_;
+        for (int i = 0; i < 20; i++)
+            host.getClientLevel().m_7106_(ModParticleTypes.PINK_SPORES.get(), 0.5, 70, 0.5, 0, 0, 0);
+        List<Particle> spores = List.copyOf(engine.getParticles().subList(engine.getParticles().size() - 20, engine.getParticles().size()));
+        Minecraft.m_91087_().tick();
+        Minecraft.m_91087_().tick();
+        assertTrue(spores.stream().anyMatch(p -> p.y != p.yo));
     }
 }

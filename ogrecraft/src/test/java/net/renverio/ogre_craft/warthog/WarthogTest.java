@@ -18,6 +18,7 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.renverio.ogre_craft.blocks.ModBlocks;
 import net.renverio.ogre_craft.entities.ModEntityTypes;
@@ -203,7 +204,10 @@ class WarthogTest extends GameTest {
 
     @Test
     void twoTamedWarthogsInLoveMakeATamedBaby() {
-        // in one spot, sitting long enough to stop strolling
+        // in one spot, in a stone pen (standing spots around, so no long jump starts), idle long enough to stop strolling
+        for (int x = -4; x <= 4; x++)
+            for (int z = -4; z <= 4; z++)
+                if (Math.max(Math.abs(x), Math.abs(z)) == 4) level.m_46597_(ground(x, z), Blocks.f_50069_.m_49966_());
         MutatedWarthog mother = tamed(spawn(ModEntityTypes.MUTATED_WARTHOG.get(), ground(0, 0), MobSpawnType.SPAWN_EGG), Items.f_42405_);
         MutatedWarthog father = tamed(spawn(ModEntityTypes.MUTATED_WARTHOG.get(), ground(0, 0), MobSpawnType.SPAWN_EGG), Items.f_42405_);
         host.tick(100);

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.Pose;
-import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.ai.behavior.BlockPosTracker;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -79,7 +78,6 @@ public class LongJumpRandomPosGoal extends Goal {
 				&& !this.mob.m_20072_() && this.mob.m_6084_()
 				&& this.mobCantFindWhereToWalk()
 				&& !this.mob.m_217005_()
-				&& !(this.mob instanceof Animal animal && animal.m_27593_()) // a mob in love stays to breed
 				&& !this.mob.m_20159_();
 	}
 

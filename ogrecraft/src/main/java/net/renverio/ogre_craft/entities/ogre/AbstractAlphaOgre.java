@@ -261,7 +261,7 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
         super.m_8119_();
         if (this.m_6084_() && !this.getTargetList().isEmpty() && this.f_19797_ % 10 == 0) {
             this.removeDeadOrFarTargetsFromList();
-            if (this.m_5448_() == null && this.getTargetList().get(0) != null) {
+            if (this.m_5448_() == null && !this.getTargetList().isEmpty() && this.getTargetList().get(0) != null) {
                 this.m_6710_(this.getTargetList().get(0));
                 this.getTargetList().remove(this.m_5448_());
             }

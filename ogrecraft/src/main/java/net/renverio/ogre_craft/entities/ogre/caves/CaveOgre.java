@@ -236,6 +236,7 @@ public class CaveOgre extends AbstractOgre implements GeoEntity {
     }
 
     protected void m_30232_() {
+        if (this.m_6162_()) return; // only growing up rolls
         if (this.f_19796_.m_188503_(4) == 0) {
             this.setOgreClass(Type.WARRIOR_OGRE);
             this.m_6210_();

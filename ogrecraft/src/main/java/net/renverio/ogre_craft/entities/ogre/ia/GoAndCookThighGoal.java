@@ -62,7 +62,7 @@ public class GoAndCookThighGoal extends Goal {
                         this.ogre.m_5448_() == null &&
                         this.ogre.getCampfiresPlace() != BlockPos.f_121853_ &&
                         this.ogre.m_20275_(x, y, z) < 750.0D &&
-                        this.ogre.m_35311_().m_216874_(OverOgre.RAW_THIGH) &&
+                        (this.ogre.m_21205_().m_150930_(ModItems.RAW_THIGH.get()) || this.ogre.m_35311_().m_216874_(OverOgre.RAW_THIGH)) &&
                         blockEntity != null &&
                         blockEntity instanceof CampfireBlockEntity bEntity &&
                         bEntity.m_59065_().stream().anyMatch(ItemStack::m_41619_) &&

@@ -259,6 +259,7 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
         }
     }
     protected void m_30232_(){
+        if (this.m_6162_()) return; // only growing up rolls
         if(f_19796_.m_188503_(4) == 0){
             setOgreClass(AbstractOgre.Type.WARRIOR_OGRE);
             m_6210_();

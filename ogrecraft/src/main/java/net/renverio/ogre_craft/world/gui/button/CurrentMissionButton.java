@@ -72,7 +72,7 @@ public class CurrentMissionButton {
 
 	// The items the running mission asks for, as the mission screens show them
 	public static List<ItemStack> missionItems(Player player, AbstractAlphaOgre alpha) {
-		if (alpha.isOverOgre() && MissionsHelper.getOverMissionID(player) == 0)
+		if (MissionsHelper.getOverMissionID(player) == 0)
 			return List.of(new ItemStack(Blocks.f_50745_, 64), new ItemStack(Items.f_42415_, 8));
 		return List.of();
 	}
