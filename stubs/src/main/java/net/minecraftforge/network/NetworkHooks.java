@@ -31,6 +31,6 @@ public class NetworkHooks {
     /** Host: a server player closed its menu: the local player closes its menu and screen. */
     public static void closeOnClient() {
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
-        if (player != null) player.m_6915_();
+        if (player != null) player.clientSideCloseContainer();
     }
 }

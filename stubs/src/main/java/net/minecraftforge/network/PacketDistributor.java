@@ -22,5 +22,7 @@ public class PacketDistributor<T> {
 
         PacketTarget(List<ServerPlayer> players) { this.players = players; }
 
+        public List<ServerPlayer> players() { return players; }
+
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.function.BooleanSupplier;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
@@ -22,6 +23,7 @@ import net.renverio.ogre_craft.entities.ogre.over.AlphaOverOgre;
 import net.renverio.ogre_craft.entities.projectiles.ThrownSpear;
 import net.renverio.ogre_craft.entities.throne.OgreThrone;
 import net.renverio.ogre_craft.items.ModItems;
+import net.renverio.ogre_craft.particle.HealParticle;
 import net.renverio.ogre_craft.sounds.ModSounds;
 import net.renverio.ogre_craft.testsupport.GameTest;
 
@@ -153,7 +155,7 @@ class AlphaOgresTest extends GameTest {
         host.tick(101);
         assertTrue(alpha.m_20159_());
         assertEquals(475, alpha.m_21223_(), 0.01F, "healed on the throne");
-        assertTrue(level.effects("particle").stream().anyMatch(e -> e.what().contains("heal")));
+        assertTrue(Minecraft.m_91087_().f_91061_.getParticles().stream().anyMatch(p -> p instanceof HealParticle), "the client shows the heal");
 
         hit(alpha, 400);
         ServerBossEvent bar = player().bossBars.get(player().bossBars.size() - 1);

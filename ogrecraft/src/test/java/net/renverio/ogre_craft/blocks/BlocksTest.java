@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
@@ -20,7 +22,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.BonemealableBlock;
@@ -82,8 +83,9 @@ class BlocksTest extends GameTest {
         return level.entities().stream().filter(e -> type.isInstance(e) && !e.m_213877_()).map(type::cast).toList();
     }
 
+    /** the client's live particles, by their sprites (named after their types) */
     private List<String> particles() {
-        return level.effects("particle").stream().map(Level.Effect::what).toList();
+        return Minecraft.m_91087_().f_91061_.getParticles().stream().map(p -> String.valueOf(((TextureSheetParticle) p).getSprite())).toList();
     }
 
     private <T extends Mob> T spawn(EntityType<T> type, BlockPos pos) {
@@ -172,8 +174,8 @@ class BlocksTest extends GameTest {
         assertEquals(health, player.m_21223_());
 
         for (int i = 0; i < 2000 && particles().isEmpty(); i++)
-            block.m_214162_(upper, level, pos.m_7494_(), level.f_46441_);
-        assertEquals(String.valueOf(ModParticleTypes.UPPER_PINK_SPORES.get()), particles().get(0));
+            block.m_214162_(upper, host.getClientLevel(), pos.m_7494_(), level.f_46441_);
+        assertEquals(ModParticleTypes.UPPER_PINK_SPORES.getId().toString(), particles().get(0));
     }
 
     @Test
@@ -181,9 +183,12 @@ class BlocksTest extends GameTest {
         BlockPos pos = ground(-2, 0);
         place(ModBlocks.BLUE_BOLETUS_MUSHROOM.get(), pos.m_7495_(), Direction.UP);
         assertEquals(DoubleBlockHalf.UPPER, level.m_8055_(pos.m_7494_()).m_61143_(BoletusMushroom.f_52858_));
-        assertTrue(particles().contains(String.valueOf(ModParticleTypes.BLUE_SPORES.get())), particles().toString());
-        level.effects.clear();
-        level.m_8055_(pos).m_60686_(level, pos, player());
+        // the client places and hits it on its own level too, where the spores show
+        BlockState boletus = level.m_8055_(pos);
+        boletus.m_60734_().m_6402_(host.getClientLevel(), pos, boletus, Minecraft.m_91087_().f_91074_, new ItemStack(boletus.m_60734_()));
+        assertTrue(particles().contains(ModParticleTypes.BLUE_SPORES.getId().toString()), particles().toString());
+        Minecraft.m_91087_().f_91061_.getParticles().clear();
+        boletus.m_60686_(host.getClientLevel(), pos, Minecraft.m_91087_().f_91074_);
         assertFalse(particles().isEmpty());
 
         assertEquals(InteractionResult.FAIL, place(ModBlocks.PINK_ENOKI_MUSHROOM.get(), pos.m_7494_(), Direction.UP));
@@ -231,7 +236,7 @@ class BlocksTest extends GameTest {
         assertEquals(InteractionResult.SUCCESS, use(log, Direction.UP));
         BlockState off = level.m_8055_(stem);
         assertFalse(off.m_61143_(MushroomStem.ACTIVE));
-        for (int i = 0; i < 400; i++) off.m_60734_().m_214162_(off, level, stem, level.f_46441_);
+        for (int i = 0; i < 400; i++) off.m_60734_().m_214162_(off, host.getClientLevel(), stem, level.f_46441_);
         assertTrue(particles().isEmpty());
         assertEquals(ModBlocks.STRIPPED_HEPHAESTUS_LOG.get().m_49966_().m_61124_(RotatedPillarBlock.f_55923_, Direction.Axis.X), level.m_8055_(log));
         assertEquals(2, player().m_21205_().m_41773_());

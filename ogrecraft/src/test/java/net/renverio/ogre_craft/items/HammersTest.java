@@ -2,6 +2,7 @@ package net.renverio.ogre_craft.items;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -11,6 +12,7 @@ import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.renverio.ogre_craft.particle.RoarWave;
 import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
@@ -44,6 +46,7 @@ class HammersTest extends GameTest {
         assertTrue(far.m_20184_().f_82480_ <= 0.0, "out of reach");
         assertEquals(1, hammer.m_41773_());
         assertTrue(player().m_36335_().m_41519_(hammer.m_41720_()));
+        assertTrue(Minecraft.m_91087_().f_91061_.getParticles().stream().anyMatch(p -> p instanceof RoarWave), "the roar wave shows on the client");
         host.tick(30);
         assertNotEquals(InteractionResult.SUCCESS, slam(hammer), "still cooling down");
         assertTrue(near.m_20184_().f_82480_ <= 0.0);

@@ -12,6 +12,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.renverio.ogre_craft.entities.ModEntityTypes;
+import net.renverio.ogre_craft.entities.ogre.over.OverOgre;
 import net.renverio.ogre_craft.entities.throne.OgreThrone;
 import net.renverio.ogre_craft.testsupport.GameTest;
 
@@ -50,6 +52,16 @@ class ThronesTest extends GameTest {
             drops.get(0).m_146870_();
             host.tick(1);
         }
+    }
+
+    @Test
+    void aCommonOgreMayNotBoardAThrone() {
+        OgreThrone throne = place(ModItems.OVER_OGRE_THRONE.get());
+        OverOgre ogre = ModEntityTypes.OVER_OGRE.get().m_20615_(level);
+        ogre.m_6034_(3.5, GROUND + 1, 0.5);
+        level.m_7967_(ogre);
+        assertFalse(ogre.m_20329_(throne));
+        assertTrue(throne.m_20197_().isEmpty());
     }
 
     @Test

@@ -135,6 +135,9 @@ class AlphaMissionsTest extends GameTest {
         assertEquals(List.of(topics).stream().map(t -> "cave_talk.ogre_craft.alpha_" + t).toList(), keys(lines));
         assertEquals(-7, ((MutableComponent) lines.get(0)).getArgs()[2]);
         assertInstanceOf(AlphaTalkScreen.class, mc.f_91080_);
+        mc.f_91080_.m_7933_(256, 0, 0); // ESC
+        assertNull(mc.f_91080_);
+        assertNull(player().f_36096_, "the server's menu is closed too");
     }
 
     private AbstractAlphaOgre alpha(EntityType<? extends AbstractAlphaOgre> type, int x) {

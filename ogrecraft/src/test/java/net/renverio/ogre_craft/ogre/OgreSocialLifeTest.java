@@ -62,6 +62,17 @@ class OgreSocialLifeTest extends GameTest {
                 if (ogres.get(i).m_20182_().m_82557_(starts.get(i)) > 4 && ogres.get(i).getIdleTime() > 0 && ogres.get(i).m_21573_().m_26571_()) return true;
             return false;
         }), "wandered and idled");
+        // rested, they walk again: an ogre never despawns, so it never counts as idle too long to walk
+        int[] walks = new int[ogres.size()];
+        boolean[] walking = new boolean[ogres.size()];
+        assertTrue(tickUntil(1200, () -> {
+            for (int i = 0; i < ogres.size(); i++) {
+                boolean now = !ogres.get(i).m_21573_().m_26571_();
+                if (now && !walking[i] && ++walks[i] == 2) return true;
+                walking[i] = now;
+            }
+            return false;
+        }), "walked again");
     }
 
     @Test

@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.renverio.ogre_craft.events.OgreCraftVariables;
 import net.renverio.ogre_craft.events.OgreCraftVariables.PlayerVariables;
+import net.renverio.ogre_craft.helpers.ConstantsReputation;
 import net.renverio.ogre_craft.testsupport.GameTest;
 import org.junit.jupiter.api.Test;
 
@@ -53,5 +54,14 @@ class PlayerDataTest extends GameTest {
         assertState(respawned);
         assertState(Minecraft.m_91087_().f_91074_);
         assertFalse(old.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent());
+    }
+
+    @Test
+    void anotherPlayersValuesGoToThatPlayerOnly() {
+        data(player()).syncPlayerVariables(player());
+        ServerPlayer other = new ServerPlayer(level, "Alex");
+        ConstantsReputation.changeTotallyForPlayerOver(other, 30);
+        assertEquals(30, data(other).over_reputation);
+        assertEquals(0, data(Minecraft.m_91087_().f_91074_).over_reputation);
     }
 }

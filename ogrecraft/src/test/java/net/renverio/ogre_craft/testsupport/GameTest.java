@@ -2,6 +2,7 @@ package net.renverio.ogre_craft.testsupport;
 
 import java.util.ArrayList;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -30,6 +31,7 @@ public abstract class GameTest {
                 entity.m_146870_();
         level.tick();
         level.effects.clear();
+        Minecraft.m_91087_().f_91061_.getParticles().clear();
         ServerPlayer player = player();
         player.m_150109_().m_6211_();
         player.takeReceivedMessages();

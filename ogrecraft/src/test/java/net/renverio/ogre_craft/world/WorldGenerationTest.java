@@ -44,8 +44,8 @@ class WorldGenerationTest extends GameTest {
         Structure village = type.m_214078_().decode(JsonParser.parseString("{\"start_pool\": \"ogre_craft:over_village/start\", \"size\": 7,"
                 + " \"start_height\": 0, \"project_start_to_heightmap\": \"world_surface_wg\", \"max_distance_from_center\": 80}"));
         assertSame(type, village.m_213658_());
-        assertEquals(new BlockPos(32, 0, 48), village.m_214086_(chunk(148)).orElseThrow().position());
-        assertTrue(village.m_214086_(chunk(149)).isEmpty());
+        assertEquals(new BlockPos(32, 0, 48), village.m_214086_(chunk(149)).orElseThrow().position());
+        assertTrue(village.m_214086_(chunk(150)).isEmpty());
     }
 
     private static Block replaced(OreConfiguration ore, Block block) {

@@ -3,6 +3,8 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.DifficultyInstance;
@@ -13,9 +15,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel() { super(false); }
@@ -32,11 +34,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return null;
     }
 
-    /** sendParticles: count particles sent to the players (recorded); returns how many were sent */
+    /** sendParticles: sent to each player of the level; the local player's client makes them (count 0: one, moving by d * speed;
+     * else count of them, spread around the point by d, each moving at random by speed); returns how many players they were sent to */
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count,
                                                  double dx, double dy, double dz, double speed) {
-        effects.add(new Effect("particle", String.valueOf(particle), new Vec3(x, y, z)));
-        return count;
+        ClientLevel client = Minecraft.m_91087_().f_91073_;
+        if (client != null && m_6907_().contains(SimpleChannel.localServerPlayer.get())) {
+            if (count == 0) client.m_7106_(particle, x, y, z, dx * speed, dy * speed, dz * speed);
+            for (int i = 0; i < count; i++)
+                client.m_7106_(particle, x + f_46441_.m_188583_() * dx, y + f_46441_.m_188583_() * dy, z + f_46441_.m_188583_() * dz,
+                        f_46441_.m_188583_() * speed, f_46441_.m_188583_() * speed, f_46441_.m_188583_() * speed);
+        }
+        return m_6907_().size();
     }
 
     /** addFreshEntity: one level, every player in range: the players start seeing the new entity (m_6457_), a new player every entity */
@@ -53,7 +62,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     /** Host: one game tick: every entity ticks once, removed ones leave (the players stop seeing them, m_6452_), block entities tick, time advances. */
     public void tick() {
         for (Entity e : new ArrayList<>(entities)) {
-            if (!e.m_213877_()) e.m_8119_();
+            if (e.m_213877_()) continue;
+            e.m_6043_();
+            e.m_8119_();
         }
         for (Entity e : new ArrayList<>(entities))
             if (e.m_213877_()) for (Player p : m_6907_()) if (p instanceof ServerPlayer sp) e.m_6452_(sp);

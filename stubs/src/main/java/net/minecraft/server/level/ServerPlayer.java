@@ -57,4 +57,7 @@ public class ServerPlayer extends Player {
         super.m_6915_();
         if (SimpleChannel.localServerPlayer.get() == this) NetworkHooks.closeOnClient();
     }
+
+    /** Host: closes the menu on the server only, as the client's close packet does */
+    public void doCloseContainer() { super.m_6915_(); }
 }

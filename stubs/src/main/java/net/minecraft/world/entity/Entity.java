@@ -656,10 +656,10 @@ public abstract class Entity extends net.minecraftforge.common.capabilities.Capa
     /** m_20329_: starts riding the entity */
     public boolean m_20329_(Entity vehicle) { return m_7998_(vehicle, false); }
 
-    /** m_7998_: starts riding the entity (force skips the vehicle's consent) */
+    /** m_7998_: starts riding the entity (force skips the rider's and the vehicle's consent) */
     public boolean m_7998_(Entity vehicle, boolean force) {
         if (vehicle == this || vehicle == this.vehicle || vehicle.m_20363_(this) || this.m_20363_(vehicle)) return false;
-        if (!force && !vehicle.m_7310_(this)) return false;
+        if (!force && (!m_7341_(vehicle) || !vehicle.m_7310_(this))) return false;
         if (this.vehicle != null) m_8127_();
         m_20124_(Pose.STANDING);
         this.vehicle = vehicle;
@@ -681,6 +681,12 @@ public abstract class Entity extends net.minecraftforge.common.capabilities.Capa
     public void m_20153_() {
         for (Entity p : new ArrayList<>(passengers)) p.m_8127_();
     }
+
+    /** checkDespawn, by the level before each tick */
+    public void m_6043_() {}
+
+    /** m_7341_: may ride this vehicle */
+    protected boolean m_7341_(Entity vehicle) { return true; }
 
     /** m_7310_: accepts this passenger */
     protected boolean m_7310_(Entity passenger) { return passengers.isEmpty(); }

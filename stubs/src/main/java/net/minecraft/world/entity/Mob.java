@@ -274,6 +274,10 @@ public abstract class Mob extends LivingEntity {
     /** m_21532_: never despawns */
     public boolean m_21532_() { return persistenceRequired; }
 
+    /** checkDespawn: a mob that never despawns stays active (its idle counter starts over) */
+    @Override
+    public void m_6043_() { if (m_21532_()) this.f_20891_ = 0; }
+
     /** m_6785_: may despawn far from players */
     public boolean m_6785_(double distanceToClosestPlayer) { return true; }
 

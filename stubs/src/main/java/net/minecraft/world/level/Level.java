@@ -182,10 +182,8 @@ public class Level implements LevelAccessor {
 
     // ---- effects (recorded, not shown) ----
 
-    /** addParticle */
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-        effects.add(new Effect("particle", String.valueOf(particle), new Vec3(x, y, z)));
-    }
+    /** addParticle: a server level draws nothing (the client level's particle engine makes them) */
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
 
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         effects.add(new Effect("sound", String.valueOf(sound), pos.m_252807_()));
@@ -209,7 +207,7 @@ public class Level implements LevelAccessor {
         effects.add(new Effect("game_event", String.valueOf(event), pos.m_252807_()));
     }
 
-    /** Host: the recorded effects of one kind ("particle", "sound", "level_event", "game_event", "fluid_tick"). */
+    /** Host: the recorded effects of one kind ("sound", "level_event", "game_event", "fluid_tick"). */
     public List<Effect> effects(String kind) {
         List<Effect> out = new ArrayList<>();
         for (Effect e : effects) if (e.kind().equals(kind)) out.add(e);

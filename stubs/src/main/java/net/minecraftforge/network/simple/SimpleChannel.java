@@ -44,9 +44,10 @@ public class SimpleChannel {
         deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, localServerPlayer.get()));
     }
 
-    /** Server to the target's clients (one JVM holds the client: handled once). */
+    /** Server to the target's clients: the one local client handles it when its player is a target. */
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
+        if (target.players().contains(localServerPlayer.get()))
+            deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
     }
 
     @SuppressWarnings("unchecked")

@@ -264,7 +264,10 @@ public abstract class AbstractOgre extends AgeableMob implements InventoryCarrie
             double xSpeed = this.f_19796_.m_188583_() * 0.02D;
             double ySpeed = this.f_19796_.m_188583_() * 0.02D;
             double zSpeed = this.f_19796_.m_188583_() * 0.02D;
-            this.f_19853_.m_7106_(particle, this.m_20208_(1.0D), this.m_20187_() + 1.0D, this.m_20262_(1.0D), xSpeed, ySpeed, zSpeed);
+            if (this.f_19853_ instanceof ServerLevel serverLevel) // a server level sends them to the players' clients
+                serverLevel.m_8767_(particle, this.m_20208_(1.0D), this.m_20187_() + 1.0D, this.m_20262_(1.0D), 0, xSpeed, ySpeed, zSpeed, 1.0D);
+            else
+                this.f_19853_.m_7106_(particle, this.m_20208_(1.0D), this.m_20187_() + 1.0D, this.m_20262_(1.0D), xSpeed, ySpeed, zSpeed);
         }
     }
 

@@ -10,8 +10,8 @@ public class ChunkGenerator {
 
     public ChunkGenerator(int groundHeight) { this.groundHeight = groundHeight; }
 
-    /** getFirstOccupiedHeight: the y above the ground at x,z (flat ground) */
+    /** getFirstOccupiedHeight: the y of the top block at x,z (flat ground) */
     public int m_223235_(int x, int z, Heightmap.Types type, LevelHeightAccessor level, RandomState random) {
-        return groundHeight + 1;
+        return groundHeight;
     }
 }
