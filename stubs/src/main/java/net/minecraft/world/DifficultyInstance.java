@@ -12,10 +12,4 @@ public class DifficultyInstance {
 
     /** m_19049_: harder than the value */
     public boolean m_19049_(float value) { return effectiveDifficulty > value; }
-
-    /** m_19057_: the difficulty scaled to 0..1 */
-    public float m_19057_() {
-        if (effectiveDifficulty < 2.0F) return 0.0F;
-        return effectiveDifficulty > 4.0F ? 1.0F : (effectiveDifficulty - 2.0F) / 2.0F;
-    }
 }

@@ -37,7 +37,6 @@ class NaturalSpawnsTest extends GameTest {
     void biomeModifiersAddWarthogsAndCaveOgresByBiomeTag() {
         EntityType<?> warthog = ModEntityTypes.MUTATED_WARTHOG.get(), caveOgre = ModEntityTypes.CAVE_OGRE.get();
         assertSame(ModMobCategory.OGRES, caveOgre.m_20674_());
-        // both biome modifiers run: each spawn is still added once
         MobSpawnSettings.SpawnerData added = spawns("savanna", MobCategory.CREATURE).stream().filter(s -> s.f_48404_ == warthog).findFirst().orElseThrow();
         assertEquals(List.of(20, 2, 3), List.of(added.getWeight(), added.f_48405_, added.f_48406_));
         assertEquals(1, count(spawns("savanna", MobCategory.CREATURE), warthog));

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSource {
@@ -54,12 +53,6 @@ public class DamageSource {
 
     /** does not push the victim */
     public boolean isNoKnockback() { return noKnockback; }
-
-    /** m_6157_: the death message */
-    public net.minecraft.network.chat.Component m_6157_(LivingEntity victim) {
-        String who = victim.m_5446_().getString();
-        return net.minecraft.network.chat.Component.m_237113_(causingEntity == null ? who + " died (" + msgId + ")" : who + " was killed by " + causingEntity.m_5446_().getString());
-    }
 
     @Override public String toString() { return "DamageSource (" + msgId + ")"; }
 }

@@ -12,7 +12,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -732,14 +731,6 @@ public abstract class Entity extends net.minecraftforge.common.capabilities.Capa
         if (caps != null) tag.m_128365_("ForgeCaps", caps);
         m_7380_(tag);
         return tag;
-    }
-
-    /** m_20223_: writes the entity with its type id; false if it should not be saved */
-    public boolean m_20223_(CompoundTag tag) {
-        if (m_213877_() || type == null) return false;
-        tag.m_128359_("id", EntityType.m_20613_(type).toString());
-        m_20240_(tag);
-        return true;
     }
 
     /** m_20258_: reads the whole entity back from a tag written by m_20240_ */

@@ -27,7 +27,6 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
@@ -244,12 +243,6 @@ public abstract class LivingEntity extends Entity {
 
     /** m_21124_: the effect instance, if any */
     @Nullable public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
-
-    /** m_7292_: adds an effect */
-    public boolean m_7292_(MobEffectInstance instance) {
-        effects.put(instance.m_19544_(), instance);
-        return true;
-    }
 
     /** m_21195_: removes an effect */
     public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }

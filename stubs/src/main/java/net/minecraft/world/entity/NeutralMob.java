@@ -81,11 +81,6 @@ public interface NeutralMob {
     /** m_21660_: angry */
     default boolean m_21660_() { return m_6784_() > 0; }
 
-    /** m_21661_: forgives a player that died */
-    default void m_21661_(Player player) {
-        if (player.f_19853_.m_46469_().m_46207_(GameRules.f_46127_) && player.m_20148_().equals(m_6120_())) m_21662_();
-    }
-
     /** m_21662_: stops being angry */
     default void m_21662_() {
         m_6703_(null);

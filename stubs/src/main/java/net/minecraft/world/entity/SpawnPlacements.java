@@ -29,19 +29,10 @@ public class SpawnPlacements {
         if (DATA_BY_TYPE.put(type, new Data(placement, heightmap, predicate)) != null) throw new IllegalStateException("Duplicate spawn placement registration for " + type);
     }
 
-    /** m_21752_: the placement of a type */
-    public static Type m_21752_(EntityType<?> type) {
-        Data d = DATA_BY_TYPE.get(type);
-        return d == null ? Type.NO_RESTRICTIONS : d.placement();
-    }
-
     /** m_217074_: the type's rule allows a spawn here */
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean m_217074_(EntityType<T> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         Data d = DATA_BY_TYPE.get(type);
         return d == null || ((SpawnPredicate<T>) d.predicate()).m_217080_(type, level, spawnType, pos, random);
     }
-
-    /** host: the registered placements */
-    public static Map<EntityType<?>, Data> registered() { return java.util.Collections.unmodifiableMap(DATA_BY_TYPE); }
 }

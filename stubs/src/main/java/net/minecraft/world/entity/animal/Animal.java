@@ -84,14 +84,6 @@ public abstract class Animal extends AgeableMob {
     /** m_27594_: stops being in love */
     public void m_27594_() { this.inLove = 0; }
 
-    /** m_27592_: the player that fed it */
-    @Nullable
-    public net.minecraft.server.level.ServerPlayer m_27592_() {
-        if (loveCause == null) return null;
-        Player p = f_19853_.m_46003_(loveCause);
-        return p instanceof net.minecraft.server.level.ServerPlayer sp ? sp : null;
-    }
-
     /** m_7848_: can breed with the other animal */
     public boolean m_7848_(Animal other) {
         return other != this && other.getClass() == this.getClass() && m_27593_() && other.m_27593_();

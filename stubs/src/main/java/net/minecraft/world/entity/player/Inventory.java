@@ -98,12 +98,6 @@ public class Inventory implements Container {
         return false;
     }
 
-    /** m_36030_: finds the slot with a stack of the same kind (-1 if none) */
-    public int m_36030_(ItemStack stack) {
-        for (int i = 0; i < 36; ++i) { ItemStack s = f_35974_.get(i); if (!s.m_41619_() && ItemStack.m_150942_(s, stack)) return i; }
-        return -1;
-    }
-
     /** m_18947_: how many items of that kind the inventory holds */
     public int m_18947_(net.minecraft.world.item.Item item) {
         int count = 0;

@@ -16,13 +16,6 @@ public class AttributeSupplier {
     /** m_22258_: has the attribute */
     public boolean m_22258_(Attribute attribute) { return values.containsKey(attribute); }
 
-    /** m_22245_: the base value of an attribute */
-    public double m_22245_(Attribute attribute) {
-        Double v = values.get(attribute);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return v;
-    }
-
     /** the attributes and base values */
     public Map<Attribute, Double> values() { return values; }
 

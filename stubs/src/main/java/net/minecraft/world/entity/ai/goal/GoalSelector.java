@@ -8,7 +8,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 public class GoalSelector {
@@ -26,26 +25,6 @@ public class GoalSelector {
 
     /** m_25352_: adds a goal with a priority (lower runs first) */
     public void m_25352_(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
-
-    /** m_25363_: removes a goal (stopping it) */
-    public void m_25363_(Goal goal) {
-        for (WrappedGoal w : new ArrayList<>(availableGoals)) {
-            if (w.m_26015_() == goal) {
-                if (w.m_7620_()) w.m_8041_();
-                availableGoals.remove(w);
-            }
-        }
-    }
-
-    /** m_262460_: removes every goal the test accepts */
-    public void m_262460_(Predicate<Goal> test) {
-        for (WrappedGoal w : new ArrayList<>(availableGoals)) {
-            if (test.test(w.m_26015_())) {
-                if (w.m_7620_()) w.m_8041_();
-                availableGoals.remove(w);
-            }
-        }
-    }
 
     /** m_25373_: one tick of the selector */
     public void m_25373_() {

@@ -25,13 +25,6 @@ public class TargetingConditions {
     /** m_148353_: conditions for non-combat looking */
     public static TargetingConditions m_148353_() { return new TargetingConditions(false); }
 
-    /** m_148354_: a copy */
-    public TargetingConditions m_148354_() {
-        TargetingConditions c = isCombat ? m_148352_() : m_148353_();
-        c.range = range; c.checkLineOfSight = checkLineOfSight; c.selector = selector;
-        return c;
-    }
-
     /** m_26883_: maximum distance (negative: any) */
     public TargetingConditions m_26883_(double range) { this.range = range; return this; }
 
