@@ -47,7 +47,17 @@ class OgreCommandsTest extends GameTest {
         CommandSourceStack guest = new CommandSourceStack(host.getServer(), level, player(), 0);
         host.command("ogrereputation change over 9");
         host.getServer().m_129892_().m_230957_(guest, "ogrereputation reset both");
+        host.getServer().m_129892_().m_230957_(guest, "ogrereputation change over 50");
+        host.getServer().m_129892_().m_230957_(guest, "ogremission change cave 3");
         host.getServer().m_129892_().m_230957_(guest, "ogrereputation check");
-        assertEquals(List.of("Cave Ogres Reputation: 0", "Over Ogres Reputation: 9"), player().takeReceivedMessages().stream().map(c -> c.getString()).toList());
+        host.getServer().m_129892_().m_230957_(guest, "ogremission check");
+        assertEquals(List.of("Cave Ogres Reputation: 0", "Over Ogres Reputation: 9", "Cave Ogres Mission: 0"),
+                player().takeReceivedMessages().stream().map(c -> c.getString()).limit(3).toList());
+
+        // the server console has no player to show
+        CommandSourceStack console = new CommandSourceStack(host.getServer(), level, null, 4);
+        host.getServer().m_129892_().m_230957_(console, "ogrereputation check");
+        host.getServer().m_129892_().m_230957_(console, "ogremission check");
+        assertEquals(List.of("[failure] There isn't a player", "[failure] There isn't a player"), console.takeReplies().stream().map(Object::toString).toList());
     }
 }

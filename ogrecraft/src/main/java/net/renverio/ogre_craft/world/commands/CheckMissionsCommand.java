@@ -23,11 +23,16 @@ public class CheckMissionsCommand
     {
         ServerPlayer player = source.m_230896_();
 
-        player.m_213846_(Component.m_237113_("Cave Ogres Mission: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).caveMissionID));
-        player.m_213846_(Component.m_237113_("Over Ogres Mission: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).overMissionID));
-        player.m_213846_(Component.m_237113_("Is doing mission: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).isDoingMission));
-        player.m_213846_(Component.m_237113_("Mission Progress: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).missionProgress));
-        player.m_213846_(Component.m_237113_("Ogre UUID: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).missionaryUUID));
+        if(player != null)
+        {
+            player.m_213846_(Component.m_237113_("Cave Ogres Mission: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).caveMissionID));
+            player.m_213846_(Component.m_237113_("Over Ogres Mission: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).overMissionID));
+            player.m_213846_(Component.m_237113_("Is doing mission: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).isDoingMission));
+            player.m_213846_(Component.m_237113_("Mission Progress: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).missionProgress));
+            player.m_213846_(Component.m_237113_("Ogre UUID: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).missionaryUUID));
+        }
+        else
+            source.m_81352_(Component.m_237113_("There isn't a player"));
 
         return 1;
     }

@@ -14,8 +14,9 @@ public class MissionsCommand
 {
     public MissionsCommand(CommandDispatcher<CommandSourceStack> dispatcher)
     {
-        dispatcher.register(Commands.m_82127_("ogremission").requires((CommandSourceStack s) -> s.m_6761_(2))
+        dispatcher.register(Commands.m_82127_("ogremission")
                 .then(Commands.m_82127_("change")
+                .requires((CommandSourceStack s) -> s.m_6761_(2))
                 .then(Commands.m_82127_("cave").then(Commands.m_82129_("value", IntegerArgumentType.integer(0, 10))
                 .executes((context) -> {return this.changeReputation(context.getSource(), IntegerArgumentType.getInteger(context, "value"));})))
                 .then(Commands.m_82127_("over").then(Commands.m_82129_("value", IntegerArgumentType.integer(0, 10))

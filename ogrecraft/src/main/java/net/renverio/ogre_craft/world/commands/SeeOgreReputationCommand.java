@@ -23,8 +23,13 @@ public class SeeOgreReputationCommand
     {
         ServerPlayer player = source.m_230896_();
 
-        player.m_213846_(Component.m_237113_("Cave Ogres Reputation: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).cave_reputation));
-        player.m_213846_(Component.m_237113_("Over Ogres Reputation: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).over_reputation));
+        if(player != null)
+        {
+            player.m_213846_(Component.m_237113_("Cave Ogres Reputation: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).cave_reputation));
+            player.m_213846_(Component.m_237113_("Over Ogres Reputation: " + player.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new OgreCraftVariables.PlayerVariables()).over_reputation));
+        }
+        else
+            source.m_81352_(Component.m_237113_("There isn't a player"));
 
         return 1;
     }
