@@ -95,7 +95,7 @@ public class FloorMushrooms extends ColouredMushroom implements BonemealableBloc
     }
 
     public boolean m_6864_(BlockState pState, BlockPlaceContext pUseContext) {
-        return true;
+        return !pUseContext.m_7078_() && pUseContext.m_43722_().m_150930_(this.m_5456_()) && pState.m_61143_(LEVEL) < 4 || super.m_6864_(pState, pUseContext);
     }
 
     public VoxelShape m_5939_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {

@@ -33,10 +33,10 @@ public class WallMushroom extends DirectionalBlock implements BonemealableBlock 
         pBuilder.m_61104_(f_52588_,LEVEL);
     }
 
-    // Always replaceable so that placing onto an existing mushroom can raise its level
+    // Replaceable by its own item below the top level, so that placing onto an existing mushroom can raise its level
     @Override
     public boolean m_6864_(BlockState pState, BlockPlaceContext pUseContext) {
-        return true;
+        return !pUseContext.m_7078_() && pUseContext.m_43722_().m_150930_(this.m_5456_()) && pState.m_61143_(LEVEL) < 4;
     }
 
     @Override

@@ -142,6 +142,13 @@ class BlocksTest extends GameTest {
         for (int i = 0; i < 3; i++) BonemealableBlock.applyBonemeal(level, pos);
         assertEquals(4, level.m_8055_(pos).m_61143_(WallMushroom.LEVEL));
         assertEquals(1, all(ItemEntity.class).size());
+
+        // another block, or a fifth mushroom, goes next to a full mushroom and leaves it standing
+        place(Blocks.f_50069_, pos, Direction.WEST);
+        place(ModBlocks.BLUE_WALL_MUSHROOM.get(), pos, Direction.NORTH);
+        assertEquals(ModBlocks.BLUE_WALL_MUSHROOM.get().m_49966_().m_61124_(WallMushroom.LEVEL, 4), level.m_8055_(pos));
+        assertTrue(level.m_8055_(pos.m_122024_()).m_60713_(Blocks.f_50069_));
+        assertTrue(level.m_8055_(pos.m_122012_()).m_60713_(ModBlocks.BLUE_WALL_MUSHROOM.get()));
     }
 
     @Test

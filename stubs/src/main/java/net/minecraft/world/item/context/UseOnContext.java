@@ -41,6 +41,9 @@ public class UseOnContext {
     /** getItemInHand: the stack used */
     public ItemStack m_43722_() { return stack; }
 
+    /** isSecondaryUseActive: the player sneaks */
+    public boolean m_7078_() { return player != null && player.m_36341_(); }
+
     /** getHand */
     public InteractionHand m_43724_() { return hand; }
 
