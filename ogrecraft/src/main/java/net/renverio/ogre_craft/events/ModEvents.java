@@ -125,8 +125,8 @@ public class ModEvents {
     }
 
     public static void knockbackToUser(Entity target, LivingEntity user) {
-        double d0 = target.m_20185_() - user.m_20185_();
-        double d1 = target.m_20189_() - user.m_20189_();
+        double d0 = user.m_20185_() - target.m_20185_();
+        double d1 = user.m_20189_() - target.m_20189_();
         double d2 = Math.max(d0 * d0 + d1 * d1, 0.001D);
         user.m_5997_(d0 / d2 * 3 * 1, 0.35D, d1 / d2 * 3 * 1);
     }

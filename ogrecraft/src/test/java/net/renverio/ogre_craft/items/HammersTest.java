@@ -75,6 +75,7 @@ class HammersTest extends GameTest {
         assertFalse(player.m_6469_(level.m_269111_().m_269333_(attacker), 5.0F));
         assertEquals(20.0F, player.m_21223_());
         assertEquals(0.75, attacker.m_20184_().f_82480_, 1.0E-6);
+        assertTrue(player.m_20184_().f_82479_ < 0, "the player is pushed away from the attacker");
         assertFalse(player.m_6117_(), "the hammer is lowered");
         assertTrue(player.m_36335_().m_41519_(hammer.m_41720_()));
 
