@@ -11,6 +11,7 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
@@ -21,9 +22,11 @@ import net.minecraft.world.level.block.Blocks;
 import net.renverio.ogre_craft.entities.ModEntityTypes;
 import net.renverio.ogre_craft.entities.ogre.AbstractAlphaOgre;
 import net.renverio.ogre_craft.events.OgreCraftVariables;
+import net.renverio.ogre_craft.helpers.MissionsHelper;
 import net.renverio.ogre_craft.items.ModItems;
 import net.renverio.ogre_craft.testsupport.GameTest;
 import net.renverio.ogre_craft.world.gui.*;
+import net.renverio.ogre_craft.world.gui.button.FirstAlphaInteractionButtonMessage;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -108,8 +111,14 @@ class AlphaMissionsTest extends GameTest {
         AbstractAlphaOgre giver = alpha(ModEntityTypes.ALPHA_OVER_OGRE.get(), 3);
         AbstractAlphaOgre other = alpha(ModEntityTypes.ALPHA_OVER_OGRE.get(), -3);
         giver.m_6071_(player(), InteractionHand.MAIN_HAND);
+        // meanwhile another player talks with the other alpha; each player's buttons act on their own alpha
+        ServerPlayer alex = new ServerPlayer(level, "Alex");
+        other.m_6071_(alex, InteractionHand.MAIN_HAND);
         press("first_alpha_interaction.button_mission");
+        FirstAlphaInteractionButtonMessage.handleButtonAction(alex, 0, 0, 0, 0);
+        assertInstanceOf(AcceptMissionMenu.class, alex.f_36096_);
         press("accept_mission.button_accept");
+        assertFalse(MissionsHelper.isDoingMission(alex));
 
         other.m_6071_(player(), InteractionHand.MAIN_HAND);
         press("first_alpha_interaction.button_mission");

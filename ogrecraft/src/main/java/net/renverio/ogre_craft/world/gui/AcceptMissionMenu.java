@@ -18,11 +18,14 @@ public class AcceptMissionMenu extends AbstractContainerMenu {
 	public final Level world;
 	public final Player entity;
 	public static AbstractAlphaOgre alpha = null;
+	// the alpha of this player's menu, that its buttons act on; the static one is the last opened, for the screen
+	public AbstractAlphaOgre ogre = null;
 	public int x, y, z;
 
 	public AcceptMissionMenu(int id, Inventory inv, FriendlyByteBuf extraData, AbstractAlphaOgre alpha) {
 		this(id, inv, extraData);
 		AcceptMissionMenu.alpha = alpha;
+		this.ogre = alpha;
 	}
 
 	public AcceptMissionMenu(int id, Inventory inv, FriendlyByteBuf extraData) {

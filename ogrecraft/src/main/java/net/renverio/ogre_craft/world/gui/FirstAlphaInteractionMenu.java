@@ -21,6 +21,8 @@ public class FirstAlphaInteractionMenu extends AbstractContainerMenu implements 
 	public final Level world;
 	public final Player entity;
 	public static AbstractAlphaOgre alpha = null;
+	// the alpha of this player's menu, that its buttons act on; the static one is the last opened, for the screen
+	public AbstractAlphaOgre ogre = null;
 	public int x, y, z;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 	private boolean bound = false;
@@ -30,6 +32,7 @@ public class FirstAlphaInteractionMenu extends AbstractContainerMenu implements 
 		this.entity = inv.f_35978_;
 		this.world = inv.f_35978_.f_19853_;
 		FirstAlphaInteractionMenu.alpha = alpha;
+		this.ogre = alpha;
 
 		BlockPos pos = null;
 		if (extraData != null) {

@@ -45,8 +45,8 @@ public class AcceptMissionButton {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		if (entity == null || entity.f_19853_.f_46443_)
 			return;
-		if (buttonID == 0 && AcceptMissionMenu.alpha != null) {
-			MissionsHelper.doMission(entity, AcceptMissionMenu.alpha);
+		if (buttonID == 0 && entity.f_36096_ instanceof AcceptMissionMenu menu && menu.ogre != null) {
+			MissionsHelper.doMission(entity, menu.ogre);
 			entity.m_6915_();
 		}
 	}

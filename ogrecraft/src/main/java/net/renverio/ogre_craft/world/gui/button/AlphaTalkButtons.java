@@ -48,7 +48,7 @@ public class AlphaTalkButtons {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		if (entity == null || entity.f_19853_.f_46443_)
 			return;
-		AbstractAlphaOgre alpha = AlphaTalkMenu.alpha;
+		AbstractAlphaOgre alpha = entity.f_36096_ instanceof AlphaTalkMenu menu ? menu.ogre : null;
 		if (alpha == null || buttonID < 0 || buttonID >= TOPICS.length)
 			return;
 		String side = alpha.isOverOgre() ? "over_talk" : "cave_talk";

@@ -52,7 +52,7 @@ public class CurrentMissionButton {
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		if (entity == null || entity.f_19853_.f_46443_)
 			return;
-		AbstractAlphaOgre alpha = CurrentMissionMenu.alpha;
+		AbstractAlphaOgre alpha = entity.f_36096_ instanceof CurrentMissionMenu menu ? menu.ogre : null;
 		if (alpha == null)
 			return;
 		if (buttonID == 0) {
