@@ -109,6 +109,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
         FluidState fluidstate = pContext.m_43725_().m_6425_(blockpos);
         boolean isWater = fluidstate.m_76152_() == Fluids.f_76193_;
                 return blockpos.m_123342_() < level.m_151558_() - 3
+                && stateCanBeReplaced(level.m_8055_(blockpos.m_6630_(1))) && stateCanBeReplaced(level.m_8055_(blockpos.m_6630_(2))) && stateCanBeReplaced(level.m_8055_(blockpos.m_6630_(3)))
                 ? this.m_49966_().m_61124_(WATERLOGGED, isWater).m_61124_(FACING, pContext.m_8125_().m_122424_()) : null;
     }
 

@@ -263,10 +263,13 @@ class BlocksTest extends GameTest {
         level.destroyBlockByPlayer(base.m_6630_(2), player());
         for (int i = 0; i < 4; i++) assertTrue(level.m_8055_(base.m_6630_(i)).m_60795_(), "part " + i);
 
-        // no room above: the base stands alone, and it needs solid ground
+        // no room above: nothing is placed and the item is kept; and the base needs solid ground
         level.m_46597_(base.m_6630_(3), Blocks.f_50069_.m_49966_());
-        place(ModBlocks.OVER_OGRE_MONUMENT.get(), base.m_7495_(), Direction.UP);
-        assertTrue(level.m_8055_(base.m_7494_()).m_60795_());
+        assertEquals(InteractionResult.FAIL, place(ModBlocks.OVER_OGRE_MONUMENT.get(), base.m_7495_(), Direction.UP));
+        assertTrue(level.m_8055_(base).m_60795_());
+        assertEquals(1, player().m_21205_().m_41613_());
+        level.m_46597_(base.m_6630_(3), Blocks.f_50016_.m_49966_());
+        level.m_46597_(base, ModBlocks.OVER_OGRE_MONUMENT.get().m_49966_());
         assertEquals(InteractionResult.FAIL, place(ModBlocks.OVER_OGRE_MONUMENT.get(), base, Direction.UP));
     }
 
