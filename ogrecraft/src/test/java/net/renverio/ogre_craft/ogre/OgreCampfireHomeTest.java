@@ -12,6 +12,7 @@ import net.renverio.ogre_craft.entities.ModEntityTypes;
 import net.renverio.ogre_craft.entities.ogre.caves.CaveOgre;
 import net.renverio.ogre_craft.entities.ogre.ia.GoNearCaveHomeGoal;
 import net.renverio.ogre_craft.entities.ogre.over.OverOgre;
+import net.renverio.ogre_craft.entities.warthog.ia.GoNearOgreHomeGoal;
 import net.renverio.ogre_craft.entities.warthog.mutated.MutatedWarthog;
 import net.renverio.ogre_craft.testsupport.GameTest;
 
@@ -60,5 +61,23 @@ class OgreCampfireHomeTest extends GameTest {
         cave.m_6034_(-5.5, GROUND + 1, -5.5);
         cave.setIdle(1500);
         assertTrue(comesHome(cave), "cave ogre came home");
+    }
+
+    @Test
+    void aWarthogStuckOnItsWayHomeGivesTheWayUp() {
+        level.m_46597_(campfire, Blocks.CAMPFIRE.m_49966_());
+        for (int x = 3; x <= 21; x++)
+            for (int z = 3; z <= 21; z++)
+                for (int y = 1; y <= 5 && (x == 3 || x == 21 || z == 3 || z == 21); y++)
+                    level.m_46597_(new BlockPos(x, GROUND + y, z), Blocks.f_50069_.m_49966_());
+        MutatedWarthog warthog = spawn(level, ModEntityTypes.MUTATED_WARTHOG.get(), ground(-6, -6), MobSpawnType.STRUCTURE);
+        boolean started = false, gaveUp = false;
+        for (int t = 0; t < 3000 && !gaveUp; t++) {
+            host.tick(1);
+            boolean going = warthog.f_21345_.m_25386_().anyMatch(g -> g.m_26015_() instanceof GoNearOgreHomeGoal);
+            gaveUp = started && !going;
+            started |= going;
+        }
+        assertTrue(gaveUp, "the walk home ends where the warthog is stuck");
     }
 }

@@ -36,6 +36,6 @@ public class GoNearCaveHomeGoal extends Goal {
 
     @Override
     public boolean m_8045_() {
-        return ogre.m_20275_(this.ogre.getCampfiresPlace().m_123341_(), this.ogre.getCampfiresPlace().m_123342_(), this.ogre.getCampfiresPlace().m_123343_()) > 40d && ogre.m_5448_() == null && !ogre.wantsToSit();
+        return ogre.m_20275_(this.ogre.getCampfiresPlace().m_123341_(), this.ogre.getCampfiresPlace().m_123342_(), this.ogre.getCampfiresPlace().m_123343_()) > 40d && ogre.m_5448_() == null && !ogre.wantsToSit() && !ogre.m_21573_().m_26571_();
     }
 }

@@ -44,6 +44,7 @@ public class GoNearOgreHomeGoal extends Goal {
     public boolean m_8045_() {
         return ogre.m_20275_(ogre.getCampfiresPlace().m_123341_(), ogre.getCampfiresPlace().m_123342_(), ogre.getCampfiresPlace().m_123343_()) > 60.0D
                 && ogre.m_5448_() == null
+                && !ogre.m_21573_().m_26571_()
                 && !ogre.m_21824_();
     }
 }
