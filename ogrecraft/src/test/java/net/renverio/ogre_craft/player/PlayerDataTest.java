@@ -8,6 +8,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.renverio.ogre_craft.events.OgreCraftVariables;
 import net.renverio.ogre_craft.events.OgreCraftVariables.PlayerVariables;
 import net.renverio.ogre_craft.helpers.ConstantsReputation;
@@ -54,6 +56,11 @@ class PlayerDataTest extends GameTest {
         assertState(respawned);
         assertState(Minecraft.m_91087_().f_91074_);
         assertFalse(old.getCapability(OgreCraftVariables.PLAYER_VARIABLES_CAPABILITY, null).isPresent());
+
+        // another dimension makes a new client player, with default values until the server sends them
+        data(Minecraft.m_91087_().f_91074_).readNBT(new PlayerVariables().writeNBT());
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(respawned));
+        assertState(Minecraft.m_91087_().f_91074_);
     }
 
     @Test
