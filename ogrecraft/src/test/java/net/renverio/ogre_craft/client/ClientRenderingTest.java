@@ -2,15 +2,18 @@ package net.renverio.ogre_craft.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -32,6 +35,7 @@ import net.renverio.ogre_craft.entities.warthog.AbstractWarthog;
 import net.renverio.ogre_craft.items.ModItems;
 import net.renverio.ogre_craft.testsupport.GameTest;
 
+import org.joml.Quaternionf;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
@@ -210,6 +214,19 @@ class ClientRenderingTest extends GameTest {
         RenderType caveType = RenderType.m_110458_(new ResourceLocation("ogre_craft:textures/entities/throne/cave_ogre_throne.png"));
         assertEquals(List.of(caveType), List.copyOf(buffers.buffers.keySet()));
         assertEquals(6, buffers.buffers.get(caveType).cubesDrawn); // CaveOgreThroneModel's boxes
+
+        // loaded again (as with its chunk), a throne placed facing west still faces west
+        throne.m_146922_(90.0F);
+        OgreThrone loaded = ModEntityTypes.OVER_OGRE_THRONE.get().m_20615_(level);
+        loaded.m_20258_(throne.m_20240_(new CompoundTag()));
+        List<Quaternionf> turns = new ArrayList<>();
+        Minecraft.m_91087_().m_91290_().m_114384_(loaded, 0, 0, 0, 0, 1.0F, new PoseStack() {
+            @Override
+            public void m_252781_(Quaternionf rotation) {
+                turns.add(rotation);
+            }
+        }, new MultiBufferSource.BufferSource(), 15728880);
+        assertEquals(List.of(Axis.f_252436_.m_252977_(90.0F)), turns);
 
         ThrownSpear spear = spawn(ModEntityTypes.SPEAR.get());
         spear.setSpearType(3);

@@ -29,7 +29,7 @@ public class OgreThroneRenderer extends EntityRenderer<OgreThrone> {
     public void m_7392_(OgreThrone throne, float yRot, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
         EntityModel<OgreThrone> throneModel = throne.isCaveThrone() ? this.caveModel : this.model;
         poseStack.m_85836_();
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - throne.yBodyRot));
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0F - throne.m_146908_()));
         // Entity models are built upside down, like living entity models
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         poseStack.m_85837_(0.0, -1.501, 0.0);
