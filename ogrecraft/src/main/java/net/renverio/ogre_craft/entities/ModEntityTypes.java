@@ -51,7 +51,7 @@ public class ModEntityTypes {
                     .setShouldReceiveVelocityUpdates(true)
                     .m_20719_()
                     .m_20699_(1.5f, 4.85f) // width, height
-                    .m_20712_(new ResourceLocation("ogre_craft", "warrior_over_ogre").toString()));
+                    .m_20712_(new ResourceLocation("ogre_craft", "warrior_cave_ogre").toString()));
 
     public static final RegistryObject<EntityType<MutatedWarthog>> MUTATED_WARTHOG =
             ENTITY_TYPES.register("mutated_warthog", () -> EntityType.Builder.m_20704_(MutatedWarthog::new, MobCategory.CREATURE)

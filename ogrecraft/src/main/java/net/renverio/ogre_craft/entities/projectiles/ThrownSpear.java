@@ -286,6 +286,7 @@ public class ThrownSpear extends AbstractArrow {
 
         this.dealtDamage = nbt.m_128471_("DealtDamage");
         this.f_19804_.m_135381_(ID_LOYALTY, (byte)EnchantmentHelper.m_44928_(this.spearItem));
+        this.f_19804_.m_135381_(ID_FOIL, this.spearItem.m_41790_());
         this.setSpearType(nbt.m_128451_("SpearType"));
     }
 

@@ -73,6 +73,8 @@ public class CatchThighGoal extends Goal {
                     } else if(stack.m_41720_() != ModItems.COOKED_THIGH.get()  && (!stack.m_41619_())) {
                         ogre.m_8061_(EquipmentSlot.MAINHAND, list.get(0).m_32055_());
                         ogre.throwItemsWithoutPlayer(stack);
+                    } else {
+                        ogre.m_35311_().m_19173_(list.get(0).m_32055_());
                     }
                 } else {
                     ogre.m_35311_().m_19173_(list.get(0).m_32055_());
