@@ -17,10 +17,10 @@ import net.renverio.ogre_craft.items.ModItems;
 import software.bernie.geckolib.cache.object.GeoBone;
 
 public class OgreRenderHelper {
-    public static void renderItemsInHands(VertexConsumer buffer, ResourceLocation wholeCubeTexture, GeoBone bone, PoseStack stack, MultiBufferSource rtb, int packedOverlay, int packedLight, boolean is_reRender, AbstractOgre ogre) {
+    public static void renderItemsInHands(VertexConsumer buffer, ResourceLocation wholeCubeTexture, GeoBone bone, PoseStack stack, MultiBufferSource bufferSource, int packedOverlay, int packedLight, boolean isReRender, AbstractOgre ogre) {
         String string = ogre instanceof AbstractAlphaOgre ? "cube_r39" : "cube_r38";
         if (bone.getName().equals(string) &&
-                !ogre.m_21205_().m_41619_() && !is_reRender) {
+                !ogre.m_21205_().m_41619_() && !isReRender) {
             //стак для основной руки
             stack.m_85836_();
             stack.m_252781_(Axis.f_252529_.m_252977_(-90));
@@ -33,10 +33,10 @@ public class OgreRenderHelper {
             stack.m_85841_(2, 2, 2);
             stack.m_252781_(Axis.f_252403_.m_252977_(-90));
             stack.m_85837_(0.4, -0.1, 0.1);
-            Minecraft.m_91087_().m_91291_().m_269128_(ogre.m_21205_(), ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, packedLight, packedOverlay, stack, rtb, ogre.f_19853_, 0);
-            buffer = rtb.m_6299_(RenderType.m_110467_(wholeCubeTexture));
+            Minecraft.m_91087_().m_91291_().m_269128_(ogre.m_21205_(), ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, packedLight, packedOverlay, stack, bufferSource, ogre.f_19853_, 0);
+            buffer = bufferSource.m_6299_(RenderType.m_110467_(wholeCubeTexture));
             stack.m_85849_();
-        } else if(bone.getName().equals("cube_r46") && !ogre.m_21206_().m_41619_() && !is_reRender){
+        } else if(bone.getName().equals("cube_r46") && !ogre.m_21206_().m_41619_() && !isReRender){
             //стак для второй руки
             stack.m_85836_();
             if(!ogre.m_21206_().m_150930_(ModBlocks.WAR_DRUM.get().m_5456_())){
@@ -56,8 +56,8 @@ public class OgreRenderHelper {
                 stack.m_252781_(Axis.f_252529_.m_252977_(60));
                 stack.m_252880_(0.95f, -1.25f, 1f);
             }
-            Minecraft.m_91087_().m_91291_().m_269128_(ogre.m_21206_(), ItemDisplayContext.THIRD_PERSON_LEFT_HAND, packedLight, packedOverlay, stack, rtb, ogre.f_19853_, 0);
-            buffer = rtb.m_6299_(RenderType.m_110467_(wholeCubeTexture));
+            Minecraft.m_91087_().m_91291_().m_269128_(ogre.m_21206_(), ItemDisplayContext.THIRD_PERSON_LEFT_HAND, packedLight, packedOverlay, stack, bufferSource, ogre.f_19853_, 0);
+            buffer = bufferSource.m_6299_(RenderType.m_110467_(wholeCubeTexture));
             stack.m_85849_();
         }
     }

@@ -31,20 +31,20 @@ public class ModConfiguredFeatures {
         RuleTest netherrackReplaceable = new BlockMatchTest(Blocks.f_50134_);
         RuleTest endStoneReplaceables = new BlockMatchTest(Blocks.f_50259_);
 
-        RuleTest tuffReplacable = new BlockMatchTest(Blocks.f_152496_);
+        RuleTest tuffReplaceable = new BlockMatchTest(Blocks.f_152496_);
 
-        RuleTest andesiteReplacable = new BlockMatchTest(Blocks.f_50334_);
+        RuleTest andesiteReplaceable = new BlockMatchTest(Blocks.f_50334_);
 
-        List<OreConfiguration.TargetBlockState> overworldBlackOpalOres = List.of(
+        List<OreConfiguration.TargetBlockState> overworldTourmalineOres = List.of(
                 OreConfiguration.m_161021_(replaceableBlocks, ModBlocks.TOURMALINE_ORE.get().m_49966_()),
                 OreConfiguration.m_161021_(deepslateReplaceables, ModBlocks.DEEPSLATE_TOURMALINE_ORE.get().m_49966_()));
 
         List<OreConfiguration.TargetBlockState> overworldGrauwacke = List.of(
-                OreConfiguration.m_161021_(andesiteReplacable, ModBlocks.GRAUWACKE.get().m_49966_()),
-                OreConfiguration.m_161021_(tuffReplacable, ModBlocks.GRAUWACKE.get().m_49966_()));
+                OreConfiguration.m_161021_(andesiteReplaceable, ModBlocks.GRAUWACKE.get().m_49966_()),
+                OreConfiguration.m_161021_(tuffReplaceable, ModBlocks.GRAUWACKE.get().m_49966_()));
 
-        register(context, OVERWORLD_TOURMALINE_ORE_KEY, Feature.f_65731_, new OreConfiguration(overworldBlackOpalOres, 5));
-        register(context, OVERWORLD_TOURMALINE_ORE_LARGE_KEY, Feature.f_65731_, new OreConfiguration(overworldBlackOpalOres, 12));
+        register(context, OVERWORLD_TOURMALINE_ORE_KEY, Feature.f_65731_, new OreConfiguration(overworldTourmalineOres, 5));
+        register(context, OVERWORLD_TOURMALINE_ORE_LARGE_KEY, Feature.f_65731_, new OreConfiguration(overworldTourmalineOres, 12));
         register(context, OVERWORLD_GRAUWACKE, Feature.f_65731_, new OreConfiguration(overworldGrauwacke, 15));
     }
 

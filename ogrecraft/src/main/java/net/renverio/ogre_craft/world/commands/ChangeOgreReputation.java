@@ -18,13 +18,13 @@ public class ChangeOgreReputation
                 .then(Commands.m_82127_("change")
                 .requires((CommandSourceStack s) -> s.m_6761_(2))
                 .then(Commands.m_82127_("cave").then(Commands.m_82129_("value", IntegerArgumentType.integer())
-                .executes((context) -> {return this.changeReputation(context.getSource(), IntegerArgumentType.getInteger(context, "value"));})))
+                .executes((context) -> {return this.changeCaveReputation(context.getSource(), IntegerArgumentType.getInteger(context, "value"));})))
                 .then(Commands.m_82127_("over").then(Commands.m_82129_("value", IntegerArgumentType.integer())
-                .executes((context) -> {return this.changeReputation2(context.getSource(), IntegerArgumentType.getInteger(context, "value"));})))));
+                .executes((context) -> {return this.changeOverReputation(context.getSource(), IntegerArgumentType.getInteger(context, "value"));})))));
 
     }
 
-    private int changeReputation(CommandSourceStack source, int value) throws CommandSyntaxException
+    private int changeCaveReputation(CommandSourceStack source, int value) throws CommandSyntaxException
     {
         ServerPlayer player = source.m_230896_();
 
@@ -39,7 +39,7 @@ public class ChangeOgreReputation
         return value;
     }
 
-    private int changeReputation2(CommandSourceStack source, int value) throws CommandSyntaxException
+    private int changeOverReputation(CommandSourceStack source, int value) throws CommandSyntaxException
     {
         ServerPlayer player = source.m_230896_();
 

@@ -18,13 +18,13 @@ public class MissionsCommand
                 .then(Commands.m_82127_("change")
                 .requires((CommandSourceStack s) -> s.m_6761_(2))
                 .then(Commands.m_82127_("cave").then(Commands.m_82129_("value", IntegerArgumentType.integer(0, 10))
-                .executes((context) -> {return this.changeReputation(context.getSource(), IntegerArgumentType.getInteger(context, "value"));})))
+                .executes((context) -> {return this.changeCaveMission(context.getSource(), IntegerArgumentType.getInteger(context, "value"));})))
                 .then(Commands.m_82127_("over").then(Commands.m_82129_("value", IntegerArgumentType.integer(0, 10))
-                .executes((context) -> {return this.changeReputation2(context.getSource(), IntegerArgumentType.getInteger(context, "value"));})))));
+                .executes((context) -> {return this.changeOverMission(context.getSource(), IntegerArgumentType.getInteger(context, "value"));})))));
 
     }
 
-    private int changeReputation(CommandSourceStack source, int value) throws CommandSyntaxException
+    private int changeCaveMission(CommandSourceStack source, int value) throws CommandSyntaxException
     {
         ServerPlayer player = source.m_230896_();
 
@@ -40,7 +40,7 @@ public class MissionsCommand
         return value;
     }
 
-    private int changeReputation2(CommandSourceStack source, int value) throws CommandSyntaxException
+    private int changeOverMission(CommandSourceStack source, int value) throws CommandSyntaxException
     {
         ServerPlayer player = source.m_230896_();
 

@@ -31,8 +31,8 @@ public class AlphaCaveOgreRenderer extends GeoEntityRenderer<AlphaCaveOgre> {
 
     private static final ResourceLocation MODEL = new ResourceLocation("ogre_craft", "geo/alpha_ogre/alpha_ogre.geo.json");
 
-    private MultiBufferSource rtb;
-    private ResourceLocation whTexture;
+    private MultiBufferSource itemsBufferSource;
+    private ResourceLocation wholeCubeTexture;
     private AlphaCaveOgre ogre;
 
     public AlphaCaveOgreRenderer(EntityRendererProvider.Context renderManager) {
@@ -57,8 +57,8 @@ public class AlphaCaveOgreRenderer extends GeoEntityRenderer<AlphaCaveOgre> {
 
     @Override
     public void preRender(PoseStack stackIn, AlphaCaveOgre animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha){
-        this.rtb = bufferSource;
-        this.whTexture = m_5478_(animatable);
+        this.itemsBufferSource = bufferSource;
+        this.wholeCubeTexture = m_5478_(animatable);
         this.ogre = animatable;
         super.preRender(stackIn, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
 
@@ -69,14 +69,14 @@ public class AlphaCaveOgreRenderer extends GeoEntityRenderer<AlphaCaveOgre> {
     }
 
     @Override
-    public void renderRecursively(PoseStack stack, AlphaCaveOgre alphaOvOgre, GeoBone bone, RenderType renderType,
+    public void renderRecursively(PoseStack stack, AlphaCaveOgre alphaOgre, GeoBone bone, RenderType renderType,
         MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight,
         int packedOverlay, float red, float green, float blue, float alpha) {
         
-            if(renderType == RenderType.m_110458_(this.m_5478_(alphaOvOgre))) {
-                OgreRenderHelper.renderItemsInHands(buffer, this.whTexture, bone, stack, this.rtb, packedOverlay, packedLight, isReRender, alphaOvOgre);
+            if(renderType == RenderType.m_110458_(this.m_5478_(alphaOgre))) {
+                OgreRenderHelper.renderItemsInHands(buffer, this.wholeCubeTexture, bone, stack, this.itemsBufferSource, packedOverlay, packedLight, isReRender, alphaOgre);
             }
-        super.renderRecursively(stack, alphaOvOgre, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
+        super.renderRecursively(stack, alphaOgre, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
     }
 
     public ResourceLocation getTextureLocation(GeoAnimatable animatable) {

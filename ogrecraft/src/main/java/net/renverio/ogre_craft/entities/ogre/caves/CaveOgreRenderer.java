@@ -28,8 +28,8 @@ public class CaveOgreRenderer extends GeoEntityRenderer<CaveOgre> {
     private static final ResourceLocation EYES = new ResourceLocation("ogre_craft", "textures/entities/ogre/caves/layer_glow_cave_ogre.png");
     private static final ResourceLocation PAINTS = new ResourceLocation("ogre_craft", "textures/entities/ogre/caves/layer_glow_cave_ogre_2.png");
 
-    private MultiBufferSource rtb;
-    private ResourceLocation whTexture;
+    private MultiBufferSource itemsBufferSource;
+    private ResourceLocation wholeCubeTexture;
     private CaveOgre ogre;
 
     public CaveOgreRenderer(EntityRendererProvider.Context renderManager) {
@@ -72,8 +72,8 @@ public class CaveOgreRenderer extends GeoEntityRenderer<CaveOgre> {
 
     @Override
     public void preRender(PoseStack stackIn, CaveOgre animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha){
-        this.rtb = bufferSource;
-        this.whTexture = m_5478_(animatable);
+        this.itemsBufferSource = bufferSource;
+        this.wholeCubeTexture = m_5478_(animatable);
         this.ogre = animatable;
         super.preRender(stackIn, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
 
@@ -98,7 +98,7 @@ public class CaveOgreRenderer extends GeoEntityRenderer<CaveOgre> {
             int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         
         if (renderType == RenderType.m_110458_(this.m_5478_(caveOgre))) {
-            OgreRenderHelper.renderItemsInHands(buffer, this.whTexture, bone, stack, this.rtb, packedOverlay, packedLight, isReRender, caveOgre);
+            OgreRenderHelper.renderItemsInHands(buffer, this.wholeCubeTexture, bone, stack, this.itemsBufferSource, packedOverlay, packedLight, isReRender, caveOgre);
         }
         super.renderRecursively(stack, caveOgre, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
     

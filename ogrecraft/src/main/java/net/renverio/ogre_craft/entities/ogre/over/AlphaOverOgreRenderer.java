@@ -21,8 +21,8 @@ public class AlphaOverOgreRenderer extends GeoEntityRenderer<AlphaOverOgre> {
     private static final ResourceLocation ALPHA_OVER_OGRE = new ResourceLocation("ogre_craft:textures/entities/ogre/over/alpha_over_ogre.png");
     private static final ResourceLocation MODEL = new ResourceLocation("ogre_craft", "geo/alpha_ogre/alpha_ogre.geo.json");
 
-    private MultiBufferSource rtb;
-    private ResourceLocation whTexture;
+    private MultiBufferSource itemsBufferSource;
+    private ResourceLocation wholeCubeTexture;
     private AlphaOverOgre ogre;
 
     public AlphaOverOgreRenderer(EntityRendererProvider.Context renderManager) {
@@ -36,8 +36,8 @@ public class AlphaOverOgreRenderer extends GeoEntityRenderer<AlphaOverOgre> {
 
     @Override
     public void preRender(PoseStack stackIn, AlphaOverOgre animatable, BakedGeoModel model, MultiBufferSource renderTypeBuffer, VertexConsumer vertexBuilder, boolean isReRender, float partialTicks, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
-        this.rtb = renderTypeBuffer;
-        this.whTexture = getTextureLocation(animatable);
+        this.itemsBufferSource = renderTypeBuffer;
+        this.wholeCubeTexture = getTextureLocation(animatable);
         this.ogre = animatable;
 
         super.preRender(stackIn, animatable, model, renderTypeBuffer, vertexBuilder, isReRender, partialTicks, packedLightIn, packedOverlayIn, red, green, blue, alpha);
@@ -48,13 +48,13 @@ public class AlphaOverOgreRenderer extends GeoEntityRenderer<AlphaOverOgre> {
     }
 
     @Override
-    public void renderRecursively(PoseStack stack, AlphaOverOgre alphaOvOgre, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer bufferIn, boolean isReRender, float partialTick, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
-        if (renderType == RenderType.m_110458_(m_5478_(alphaOvOgre))) {
-            OgreRenderHelper.renderItemsInHands(bufferIn, this.whTexture, bone, stack, rtb, packedOverlayIn, packedLightIn, isReRender, alphaOvOgre);
+    public void renderRecursively(PoseStack stack, AlphaOverOgre alphaOgre, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer bufferIn, boolean isReRender, float partialTick, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+        if (renderType == RenderType.m_110458_(m_5478_(alphaOgre))) {
+            OgreRenderHelper.renderItemsInHands(bufferIn, this.wholeCubeTexture, bone, stack, itemsBufferSource, packedOverlayIn, packedLightIn, isReRender, alphaOgre);
         }
 
         // DEFAULT RENDERING
-        super.renderRecursively(stack, alphaOvOgre, bone, renderType, bufferSource, bufferIn, isReRender, partialTick, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+        super.renderRecursively(stack, alphaOgre, bone, renderType, bufferSource, bufferIn, isReRender, partialTick, packedLightIn, packedOverlayIn, red, green, blue, alpha);
     }
 
     public ResourceLocation getTextureLocation(GeoAnimatable animatable) {

@@ -27,8 +27,8 @@ public class OverOgreRenderer extends GeoEntityRenderer<OverOgre> {
     private static final ResourceLocation WARRIOR_OVER_OGRE = new ResourceLocation("ogre_craft:textures/entities/ogre/over/warrior_over_ogre.png");
     private static final ResourceLocation MODEL = new ResourceLocation("ogre_craft", "geo/common_ogre/ogre.geo.json");
 
-    private MultiBufferSource rtb;
-    private ResourceLocation whTexture;
+    private MultiBufferSource itemsBufferSource;
+    private ResourceLocation wholeCubeTexture;
     private OverOgre ogre;
 
     public OverOgreRenderer(EntityRendererProvider.Context renderManager) {
@@ -55,8 +55,8 @@ public class OverOgreRenderer extends GeoEntityRenderer<OverOgre> {
 
     @Override
     public void preRender(PoseStack stackIn, OverOgre animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        this.rtb = bufferSource;
-        this.whTexture = m_5478_(animatable);
+        this.itemsBufferSource = bufferSource;
+        this.wholeCubeTexture = m_5478_(animatable);
         this.ogre = animatable;
         super.preRender(stackIn, animatable, model, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
 
@@ -78,7 +78,7 @@ public class OverOgreRenderer extends GeoEntityRenderer<OverOgre> {
     public void renderRecursively(PoseStack stack, OverOgre overOgre, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         // Held items are drawn at the hand bones, then the buffer is switched back to the ogre texture
         if (renderType == RenderType.m_110458_(this.m_5478_(overOgre))) {
-            OgreRenderHelper.renderItemsInHands(buffer, whTexture, bone, stack, rtb, packedOverlay, packedLight, isReRender, overOgre);
+            OgreRenderHelper.renderItemsInHands(buffer, wholeCubeTexture, bone, stack, itemsBufferSource, packedOverlay, packedLight, isReRender, overOgre);
         }
         super.renderRecursively(stack, overOgre, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
     }
