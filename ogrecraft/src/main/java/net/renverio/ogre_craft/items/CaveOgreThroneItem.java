@@ -31,12 +31,12 @@ public class CaveOgreThroneItem extends Item {
             if (!level.f_46443_) {
                 double d0 = 0.0D;
                 if (level instanceof ServerLevel serverlevel) {
-                    OgreThrone abstractminecart = ModEntityTypes.OVER_OGRE_THRONE.get().m_262451_(serverlevel, itemstack.m_41783_(), null, blockpos, MobSpawnType.SPAWN_EGG, true, true);
+                    OgreThrone throne = ModEntityTypes.OVER_OGRE_THRONE.get().m_262451_(serverlevel, itemstack.m_41783_(), null, blockpos, MobSpawnType.SPAWN_EGG, true, true);
                     // Snap the throne's facing to the nearest 45 degrees relative to the player
-                    float f = Mth.m_14143_((Mth.m_14177_(context.m_7074_() - 180.0F) + 22.5F) / 45.0F) * 45.0F;
-                    abstractminecart.yBodyRot = f;
-                    abstractminecart.setIsCaveThrone(true);
-                    abstractminecart.m_7678_(abstractminecart.m_20185_(), abstractminecart.m_20186_(), abstractminecart.m_20189_(), f, 0.0F);
+                    float yaw = Mth.m_14143_((Mth.m_14177_(context.m_7074_() - 180.0F) + 22.5F) / 45.0F) * 45.0F;
+                    throne.yBodyRot = yaw;
+                    throne.setIsCaveThrone(true);
+                    throne.m_7678_(throne.m_20185_(), throne.m_20186_(), throne.m_20189_(), yaw, 0.0F);
 
 
                     level.m_220407_(GameEvent.f_157810_, blockpos, GameEvent.Context.m_223719_(context.m_43723_(), level.m_8055_(blockpos.m_7495_())));

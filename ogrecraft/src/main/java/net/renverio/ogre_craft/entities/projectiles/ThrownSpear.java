@@ -97,10 +97,10 @@ public class ThrownSpear extends AbstractArrow {
 
     public void m_7822_(byte id) {
         if (id == 3) {
-            ParticleOptions iparticledata = new ItemParticleOption(ParticleTypes.f_123752_, this.spearItem);
+            ParticleOptions particle = new ItemParticleOption(ParticleTypes.f_123752_, this.spearItem);
 
             for(int i = 0; i < 8; ++i) {
-                this.f_19853_.m_7106_(iparticledata, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0D, 0.0D, 0.0D);
+                this.f_19853_.m_7106_(particle, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0D, 0.0D, 0.0D);
             }
         }
     }
@@ -154,21 +154,21 @@ public class ThrownSpear extends AbstractArrow {
         Entity entity = this.m_19749_();
         int i = this.f_19804_.m_135370_(ID_LOYALTY);
         if (i > 0 && (this.dealtDamage || this.m_36797_()) && entity != null) {
-            if (!this.isAcceptibleReturnOwner()) {
+            if (!this.isAcceptableReturnOwner()) {
                 if (!this.f_19853_.f_46443_ && this.f_36705_ == Pickup.ALLOWED && this.getSpearType() != 7) {
                     this.m_5552_(this.m_7941_(), 0.1F);
                 }
                 this.m_146870_();
             } else {
                 this.m_36790_(true);
-                Vec3 vector3d = entity.m_146892_().m_82546_(this.m_20182_());
-                this.m_20343_(this.m_20185_(), this.m_20186_() + vector3d.f_82480_ * 0.015D * (double)i, this.m_20189_());
+                Vec3 toOwner = entity.m_146892_().m_82546_(this.m_20182_());
+                this.m_20343_(this.m_20185_(), this.m_20186_() + toOwner.f_82480_ * 0.015D * (double)i, this.m_20189_());
                 if (this.f_19853_.f_46443_) {
                     this.f_19791_ = this.m_20186_();
                 }
 
-                double d0 = 0.05D * (double)i;
-                this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(vector3d.m_82541_().m_82490_(d0)));
+                double returnSpeed = 0.05D * (double)i;
+                this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(toOwner.m_82541_().m_82490_(returnSpeed)));
                 if (this.clientSideReturnSpearTickCount == 0) {
                     this.m_5496_(SoundEvents.f_12516_, 10.0F, 1.0F);
                 }
@@ -180,7 +180,7 @@ public class ThrownSpear extends AbstractArrow {
         super.m_8119_();
     }
 
-    private boolean isAcceptibleReturnOwner() {
+    private boolean isAcceptableReturnOwner() {
         Entity entity = this.m_19749_();
         return entity != null && entity.m_6084_() ? !(entity instanceof ServerPlayer) || !entity.m_5833_() : false;
     }
@@ -227,33 +227,33 @@ public class ThrownSpear extends AbstractArrow {
         } else {
             finalDamage = -1.0F;
         }
-        Entity entity1 = this.m_19749_();
-        DamageSource damagesource = this.f_19853_.m_269111_().m_269299_(this, entity1 == null ? this : (LivingEntity)entity1);
+        Entity owner = this.m_19749_();
+        DamageSource damagesource = this.f_19853_.m_269111_().m_269299_(this, owner == null ? this : (LivingEntity)owner);
         this.dealtDamage = true;
         SoundEvent soundevent = SoundEvents.f_12514_;
         if (entity.m_6469_(damagesource, baseDamage + finalDamage)) {
             if (entity.m_6095_() == EntityType.f_20566_) {
                 return;
             }
-            if (this.getSpearType() == 7 && entity1 == entity) {
+            if (this.getSpearType() == 7 && owner == entity) {
                 return;
             }
 
             if (entity instanceof LivingEntity) {
-                LivingEntity livingentity1 = (LivingEntity)entity;
-                if (entity1 instanceof LivingEntity) {
-                    EnchantmentHelper.m_44823_(livingentity1,
-                            (LivingEntity) entity1);
-                    EnchantmentHelper.m_44896_((LivingEntity) entity1, livingentity1);
+                LivingEntity livingTarget = (LivingEntity)entity;
+                if (owner instanceof LivingEntity) {
+                    EnchantmentHelper.m_44823_(livingTarget,
+                            (LivingEntity) owner);
+                    EnchantmentHelper.m_44896_((LivingEntity) owner, livingTarget);
                 }
 
-                this.m_7761_(livingentity1);
+                this.m_7761_(livingTarget);
             }
         }
 
         this.m_20256_(this.m_20184_().m_82542_(-0.01D, -0.1D, -0.01D));
-        float f1 = 1.0F;
-        this.m_5496_(soundevent, f1, 1.0F);
+        float volume = 1.0F;
+        this.m_5496_(soundevent, volume, 1.0F);
     }
 
     protected boolean m_142470_(Player player) {
