@@ -16,7 +16,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J1: the mod loads in the host and fills every registry
+// The mod loads in the host and fills every registry
 class LoadingTest extends GameTest {
     @Test
     void theModFillsItsRegistriesAndRegistersItsHandlers() {

@@ -31,7 +31,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// J9: alpha ogres
 class AlphaOgresTest extends GameTest {
     @BeforeEach
     void armedInvulnerablePlayer() {

@@ -46,7 +46,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// J15: the blocks as ModBlocks registers them, placed, clicked, bone-mealed and broken as the game does
+// The blocks as ModBlocks registers them, placed, clicked, bone-mealed and broken as the game does
 class BlocksTest extends GameTest {
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
 

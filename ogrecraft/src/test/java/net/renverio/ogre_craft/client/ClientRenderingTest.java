@@ -40,7 +40,7 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-// J22: the renderers, models and layers the mod registers, run through the client's entity render dispatcher
+// The renderers, models and layers the mod registers, run through the client's entity render dispatcher
 class ClientRenderingTest extends GameTest {
     private MultiBufferSource.BufferSource buffers;
 

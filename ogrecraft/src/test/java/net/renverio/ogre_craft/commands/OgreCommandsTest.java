@@ -8,7 +8,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.renverio.ogre_craft.testsupport.GameTest;
 import org.junit.jupiter.api.Test;
 
-// J17: /ogrereputation check | reset cave|over|both | change cave|over <n>, /ogremission change cave|over <0..10> | check, typed as Dev
+// /ogrereputation check | reset cave|over|both | change cave|over <n>, /ogremission change cave|over <0..10> | check, typed as Dev
 class OgreCommandsTest extends GameTest {
     private static final List<String> ZERO = List.of("Cave Ogres Reputation: 0", "Over Ogres Reputation: 0");
 

@@ -17,7 +17,6 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J13: hammers
 class HammersTest extends GameTest {
     private Cow cowAt(double x, double z) {
         Cow cow = EntityType.f_20557_.m_20615_(level);

@@ -12,7 +12,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J14: the ram rod plays the war drum held in the off hand
+// The ram rod plays the war drum held in the off hand
 class RamRodTest extends GameTest {
     private long drumBeats() {
         return level.effects("sound").stream().filter(e -> e.what().equals(ModSounds.DRUM.get().toString())).count();

@@ -23,7 +23,6 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J12: spears
 class SpearsTest extends GameTest {
     private Cow cowAhead() {
         Cow cow = EntityType.f_20557_.m_20615_(level);

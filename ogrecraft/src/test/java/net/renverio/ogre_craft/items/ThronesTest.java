@@ -19,7 +19,6 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J11: thrones
 class ThronesTest extends GameTest {
     private OgreThrone place(Item item) {
         ItemStack stack = new ItemStack(item);

@@ -31,7 +31,7 @@ import net.renverio.ogre_craft.world.gui.button.FirstAlphaInteractionButtonMessa
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// J19: an alpha's dialogue screens, pressed as a player presses their buttons; the player's data read back
+// An alpha's dialogue screens, pressed as a player presses their buttons; the player's data read back
 class AlphaMissionsTest extends GameTest {
     private final Minecraft mc = Minecraft.m_91087_();
 

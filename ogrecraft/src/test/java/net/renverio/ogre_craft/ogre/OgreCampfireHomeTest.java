@@ -18,7 +18,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J3: over ogres, cave ogres (campfire away from the sky) and village warthogs find a campfire and come back near it
+// Over ogres, cave ogres (campfire away from the sky) and village warthogs find a campfire and come back near it
 class OgreCampfireHomeTest extends GameTest {
     private final BlockPos campfire = ground(12, 12);
 

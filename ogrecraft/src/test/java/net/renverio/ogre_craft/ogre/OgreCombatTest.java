@@ -19,7 +19,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J7: the melee cycle, over/cave rivalry, players of low reputation attacked, the start-battle emote, long jump, leaves broken
+// The melee cycle, over/cave rivalry, players of low reputation attacked, the start-battle emote, long jump, leaves broken
 class OgreCombatTest extends GameTest {
 
     private long battleCries() {

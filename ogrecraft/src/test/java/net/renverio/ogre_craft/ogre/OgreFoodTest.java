@@ -21,7 +21,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J4: an ogre catches a thrown raw thigh, cooks it on its campfire, eats it and throws a gift to a near player;
+// An ogre catches a thrown raw thigh, cooks it on its campfire, eats it and throws a gift to a near player;
 // players eat thighs (a bone back) and cooked enoki
 class OgreFoodTest extends GameTest {
 

@@ -26,7 +26,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-// J8: gardener, smith and musician set by a creative player's right-click; the musician drums in battle; the job changes the trade loot
+// Gardener, smith and musician set by a creative player's right-click; the musician drums in battle; the job changes the trade loot
 class OgreJobsTest extends GameTest {
 
     private void click(OverOgre ogre, ItemLike held, boolean creative) {

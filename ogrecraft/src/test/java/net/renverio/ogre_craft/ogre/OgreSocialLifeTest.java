@@ -21,7 +21,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J6: ogres gossip about a near player, sit, wander and idle; babies flee to a warrior; punches are laughed off until anger.
+// Ogres gossip about a near player, sit, wander and idle; babies flee to a warrior; punches are laughed off until anger.
 // Random rolls decide when each thing starts: the tests tick until the ogre's state shows it (bounded far beyond the odds),
 // and an ogre resting after a walk (its idle time) keeps its random walk from competing where a test needs it in place.
 class OgreSocialLifeTest extends GameTest {

@@ -27,7 +27,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J2: ogres spawn with class, variant, job, fat, baby and equipment; warriors; growing up; save and load
+// Ogres spawn with class, variant, job, fat, baby and equipment; warriors; growing up; save and load
 class OgreSpawnAndLifeTest extends GameTest {
 
     /** creates a mob from its registered type, sets it up with finalizeSpawn and adds it to the level */

@@ -22,7 +22,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J5: trading tourmaline by right-click and by throwing it on the ground; chat lines by reputation, for babies, while restocking
+// Trading tourmaline by right-click and by throwing it on the ground; chat lines by reputation, for babies, while restocking
 class OgreTradingAndTalkTest extends GameTest {
 
     /** the translation keys of the lines the player got since the last call */

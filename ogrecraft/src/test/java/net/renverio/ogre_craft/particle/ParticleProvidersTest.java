@@ -15,7 +15,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 import org.junit.jupiter.api.Test;
 import net.minecraftforge.registries.RegistryObject;
 
-// J23: each particle type's provider, registered through RegisterParticleProvidersEvent, makes its particle
+// Each particle type's provider, registered through RegisterParticleProvidersEvent, makes its particle
 class ParticleProvidersTest extends GameTest {
     @Test
     void eachProviderMakesItsParticleThatMovesAndEndsAtItsLifetime() {

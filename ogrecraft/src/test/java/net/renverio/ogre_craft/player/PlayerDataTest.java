@@ -16,7 +16,7 @@ import net.renverio.ogre_craft.helpers.ConstantsReputation;
 import net.renverio.ogre_craft.testsupport.GameTest;
 import org.junit.jupiter.api.Test;
 
-// J18: reputation and mission state per player, saved with the player, kept on respawn, sent to the client
+// Reputation and mission state per player, saved with the player, kept on respawn, sent to the client
 class PlayerDataTest extends GameTest {
     private static final UUID OGRE = UUID.fromString("00000000-0000-0000-0000-00000000002a");
 

@@ -23,7 +23,7 @@ import net.renverio.ogre_craft.helpers.ConstantsReputation;
 import net.renverio.ogre_craft.testsupport.GameTest;
 import org.junit.jupiter.api.Test;
 
-// J16: breaking village blocks, hitting a calm ogre, killing ogres and village mounts change reputation with each side
+// Breaking village blocks, hitting a calm ogre, killing ogres and village mounts change reputation with each side
 class ReputationEventsTest extends GameTest {
     /** spawned as a village spawns it; again if a warrior took its place on the way (a baby roll may swap it) */
     private <T extends AgeableMob> T spawn(EntityType<T> type, int x, int z) {

@@ -33,7 +33,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-// J10: warthogs: tame, saddle, ride and steer, leashed mobs, sit and unload, jockeys, ogre owners, rivals, kidnapped passengers, breeding, tusks
+// Warthogs: tame, saddle, ride and steer, leashed mobs, sit and unload, jockeys, ogre owners, rivals, kidnapped passengers, breeding, tusks
 class WarthogTest extends GameTest {
 
     <T extends Mob> T spawn(EntityType<T> type, BlockPos pos, MobSpawnType how) {

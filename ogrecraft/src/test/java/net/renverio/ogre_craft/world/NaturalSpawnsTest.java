@@ -21,7 +21,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J20: natural spawns added by the biome modifiers at server start, and the spawn rules
+// Natural spawns added by the biome modifiers at server start, and the spawn rules
 class NaturalSpawnsTest extends GameTest {
     private List<MobSpawnSettings.SpawnerData> spawns(String biome, MobCategory category) {
         Holder.Reference<Biome> holder = host.getBiomes().stream()

@@ -31,7 +31,7 @@ import net.renverio.ogre_craft.testsupport.GameTest;
 
 import org.junit.jupiter.api.Test;
 
-// J21: the over village structure type and the ore features built by a data run
+// The over village structure type and the ore features built by a data run
 class WorldGenerationTest extends GameTest {
     private static Structure.GenerationContext chunk(int groundHeight) {
         return new Structure.GenerationContext(new ChunkPos(2, 3), new ChunkGenerator(groundHeight), new LevelHeightAccessor() {},
