@@ -86,9 +86,9 @@ public class HealParticle extends TextureSheetParticle {
         public Particle m_6966_(SimpleParticleType type, ClientLevel level,
                                        double x, double y, double z,
                                        double xSpeed, double ySpeed, double zSpeed) {
-            HealParticle spore = new HealParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
+            HealParticle healParticle = new HealParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
 
-            return spore;
+            return healParticle;
         }
     }
 }

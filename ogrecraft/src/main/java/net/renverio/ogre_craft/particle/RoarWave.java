@@ -77,9 +77,9 @@ public class RoarWave extends TextureSheetParticle {
         public Particle m_6966_(SimpleParticleType type, ClientLevel level,
                                        double x, double y, double z,
                                        double xSpeed, double ySpeed, double zSpeed) {
-            RoarWave spore = new RoarWave(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
+            RoarWave roarWave = new RoarWave(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprite);
 
-            return spore;
+            return roarWave;
         }
     }
 }

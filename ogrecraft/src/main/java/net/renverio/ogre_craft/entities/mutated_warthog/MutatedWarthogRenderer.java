@@ -23,8 +23,8 @@ public class MutatedWarthogRenderer extends GeoEntityRenderer<MutatedWarthog> {
 	}
 
 	@Override
-	public RenderType getRenderType(MutatedWarthog ogre, float partialTicks, PoseStack stack, MultiBufferSource source, VertexConsumer vertx, int packedLight, ResourceLocation texture) {
-		MutatedWarthog mutatedWarthog = ogre;
+	public RenderType getRenderType(MutatedWarthog warthog, float partialTicks, PoseStack stack, MultiBufferSource source, VertexConsumer vertexConsumer, int packedLight, ResourceLocation texture) {
+		MutatedWarthog mutatedWarthog = warthog;
 		// Babies are drawn at reduced scale
 		if (mutatedWarthog.m_6162_()) {
 			stack.m_85841_(0.4F, 0.4F, 0.4F);
@@ -32,7 +32,7 @@ public class MutatedWarthogRenderer extends GeoEntityRenderer<MutatedWarthog> {
 			stack.m_85841_(1.0F, 1.0F, 1.0F);
 		}
 
-		return super.getRenderType(ogre, partialTicks, stack, source, vertx, packedLight, texture);
+		return super.getRenderType(warthog, partialTicks, stack, source, vertexConsumer, packedLight, texture);
 	}
 	
 	@Override

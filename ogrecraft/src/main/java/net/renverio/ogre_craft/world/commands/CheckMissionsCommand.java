@@ -16,10 +16,10 @@ public class CheckMissionsCommand
     {
         dispatcher.register((LiteralArgumentBuilder)Commands.m_82127_("ogremission")
                 .then(Commands.m_82127_("check").requires(p -> p.m_6761_(0))
-                .executes((command) -> {return this.setHome(command.getSource());})));
+                .executes((command) -> {return this.checkMissions(command.getSource());})));
     }
 
-    private int setHome(CommandSourceStack source) throws CommandSyntaxException
+    private int checkMissions(CommandSourceStack source) throws CommandSyntaxException
     {
         ServerPlayer player = source.m_230896_();
 

@@ -16,10 +16,10 @@ public class ResetOverOgreReputation
     {
         dispatcher.register((LiteralArgumentBuilder)Commands.m_82127_("ogrereputation")
                 .then(Commands.m_82127_("reset").requires(p -> p.m_6761_(2))
-                .then(Commands.m_82127_("over").executes((command) -> {return this.setHome(command.getSource());}))));
+                .then(Commands.m_82127_("over").executes((command) -> {return this.resetReputation(command.getSource());}))));
     }
 
-    private int setHome(CommandSourceStack source) throws CommandSyntaxException
+    private int resetReputation(CommandSourceStack source) throws CommandSyntaxException
     {
         ServerPlayer player = source.m_230896_();
 

@@ -16,10 +16,10 @@ public class SeeOgreReputationCommand
     {
         dispatcher.register((LiteralArgumentBuilder)Commands.m_82127_("ogrereputation")
                 .then(Commands.m_82127_("check").requires(p -> p.m_6761_(0))
-                .executes((command) -> {return this.setHome(command.getSource());})));
+                .executes((command) -> {return this.checkReputation(command.getSource());})));
     }
 
-    private int setHome(CommandSourceStack source) throws CommandSyntaxException
+    private int checkReputation(CommandSourceStack source) throws CommandSyntaxException
     {
         ServerPlayer player = source.m_230896_();
 
