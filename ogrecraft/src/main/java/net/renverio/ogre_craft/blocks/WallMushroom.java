@@ -42,10 +42,10 @@ public class WallMushroom extends DirectionalBlock implements BonemealableBlock 
     @Override
     public BlockState m_5573_(BlockPlaceContext pContext) {
         Direction direction = pContext.m_43719_();
-        BlockState blockstate1 = pContext.m_43725_().m_8055_(pContext.m_8083_());
+        BlockState existingState = pContext.m_43725_().m_8055_(pContext.m_8083_());
         BlockState blockstate =pContext.m_43725_().m_8055_(pContext.m_8083_().m_121945_(direction.m_122424_()));
-        if (blockstate1.m_60713_(this)) {
-            return (BlockState)blockstate1.m_61124_(LEVEL, Math.min(4,(int)blockstate1.m_61143_(LEVEL)+1));
+        if (existingState.m_60713_(this)) {
+            return (BlockState)existingState.m_61124_(LEVEL, Math.min(4,(int)existingState.m_61143_(LEVEL)+1));
         }
 
         return (BlockState)this.m_49966_().m_61124_(f_52588_,direction );

@@ -74,9 +74,9 @@ public class OgreHammerItem extends TieredItem implements Vanishable {
 				}
 				for (double i = box.f_82288_; i < box.f_82291_; i++) {
 					for (double j = box.f_82290_; j < box.f_82293_; j++) {
-						BlockPos blockPos1 = new BlockPos((int) i, (int) (player.m_20097_().m_123342_() - 0.15), (int) j);
-						if (player.f_19853_.m_8055_(blockPos1).m_60804_(player.f_19853_, blockPos1)) {
-							player.f_19853_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, player.f_19853_.m_8055_(blockPos1)).setPos(blockPos1), i + (player.f_19853_.f_46441_.m_188501_() - 0.5), blockPos1.m_123342_(), j + (player.f_19853_.f_46441_.m_188501_() - 0.5), 4 * (player.f_19853_.f_46441_.m_188501_() - 0.5), 0.65, 4 * (player.f_19853_.f_46441_.m_188501_() - 0.5));
+						BlockPos groundPos = new BlockPos((int) i, (int) (player.m_20097_().m_123342_() - 0.15), (int) j);
+						if (player.f_19853_.m_8055_(groundPos).m_60804_(player.f_19853_, groundPos)) {
+							player.f_19853_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, player.f_19853_.m_8055_(groundPos)).setPos(groundPos), i + (player.f_19853_.f_46441_.m_188501_() - 0.5), groundPos.m_123342_(), j + (player.f_19853_.f_46441_.m_188501_() - 0.5), 4 * (player.f_19853_.f_46441_.m_188501_() - 0.5), 0.65, 4 * (player.f_19853_.f_46441_.m_188501_() - 0.5));
 						}
 					}
 				}

@@ -35,7 +35,7 @@ public class LongJumpRandomPosGoal extends Goal {
 
 	public final PathfinderMob mob;	
 	public int ticksUntilNextJump;
-	public int ticksUntilNextJump0;
+	public int ticksUntilNextJumpAtStart;
 	public final int maxJumpHeight;
 	public final int maxJumpWidth;
 	public final boolean ignoreHoneyBlock;
@@ -70,7 +70,7 @@ public class LongJumpRandomPosGoal extends Goal {
 				false);
 	}
 
-	public boolean commonRequerimentsToJump() {
+	public boolean commonRequirementsToJump() {
 		return this.mob.f_19797_ % 20 == 0
 				&& this.mob.f_19853_.isAreaLoaded(this.mob.m_20183_(), this.maxJumpWidth)
 				&& this.mob.m_20096_()
@@ -87,9 +87,9 @@ public class LongJumpRandomPosGoal extends Goal {
 		List<BlockPos> list = BlockPos.m_121921_(this.mob.m_20191_().m_82377_(this.maxJumpWidth, 0, this.maxJumpWidth)).toList();
 
 		int tries = 0;
-		for (BlockPos pos1 : list) {
-			if (this.mob.m_21573_().m_6342_(pos1) && this.mob.f_19853_.m_8055_(pos1).m_60804_(this.mob.f_19853_, pos1)
-					&& !this.mob.f_19853_.m_8055_(pos1.m_7494_()).m_60804_(this.mob.f_19853_, pos1.m_7494_()))
+		for (BlockPos nearbyPos : list) {
+			if (this.mob.m_21573_().m_6342_(nearbyPos) && this.mob.f_19853_.m_8055_(nearbyPos).m_60804_(this.mob.f_19853_, nearbyPos)
+					&& !this.mob.f_19853_.m_8055_(nearbyPos.m_7494_()).m_60804_(this.mob.f_19853_, nearbyPos.m_7494_()))
 				tries++;
 		}
 		return tries < this.maxJumpWidth * this.maxJumpWidth * 0.4;
@@ -105,9 +105,9 @@ public class LongJumpRandomPosGoal extends Goal {
 
 	public boolean m_8036_() {
 		if (this.ignoreHoneyBlock) {
-			return this.commonRequerimentsToJump();
+			return this.commonRequirementsToJump();
 		} else {
-			return this.commonRequerimentsToJump() && !this.mob.m_20075_().m_60713_(Blocks.f_50719_);
+			return this.commonRequirementsToJump() && !this.mob.m_20075_().m_60713_(Blocks.f_50719_);
 		}
 	}
 
@@ -131,7 +131,7 @@ public class LongJumpRandomPosGoal extends Goal {
 		if (this.mob.m_21573_().m_26577_()) {
 			this.ticksUntilNextJump /= 2;
 		}
-		this.ticksUntilNextJump0 = this.ticksUntilNextJump;
+		this.ticksUntilNextJumpAtStart = this.ticksUntilNextJump;
 
 		int i = blockpos.m_123341_();
 		int j = blockpos.m_123342_();
@@ -151,7 +151,7 @@ public class LongJumpRandomPosGoal extends Goal {
 		this.initialPosition = Optional.empty();
 		this.mob.m_147244_(false);
 		this.mob.m_20124_(Pose.STANDING);
-		this.ticksUntilNextJump = this.ticksUntilNextJump0;
+		this.ticksUntilNextJump = this.ticksUntilNextJumpAtStart;
 		this.jumpCandidates = null;
 	}
 
@@ -191,67 +191,67 @@ public class LongJumpRandomPosGoal extends Goal {
 	@Nullable
 	private Vec3 calculateJumpVectorForAngle(Mob entity, Vec3 target, int angle) {
 		Vec3 vec3 = entity.m_20182_();
-		Vec3 vec31 = new Vec3(target.f_82479_ - vec3.f_82479_, 0.0D, target.f_82481_ - vec3.f_82481_)
+		Vec3 halfStepToTarget = new Vec3(target.f_82479_ - vec3.f_82479_, 0.0D, target.f_82481_ - vec3.f_82481_)
 				.m_82541_().m_82490_(0.5D);
-		target = target.m_82546_(vec31);
-		Vec3 vec32 = target.m_82546_(vec3);
+		target = target.m_82546_(halfStepToTarget);
+		Vec3 toTarget = target.m_82546_(vec3);
 		float f = (float) angle * 3.1415927F / 180.0F;
-		double d0 = Math.atan2(vec32.f_82481_, vec32.f_82479_);
-		double d1 = vec32.m_82492_(0.0D, vec32.f_82480_, 0.0D).m_82556_();
-		double d2 = Math.sqrt(d1);
-		double d3 = vec32.f_82480_;
-		double d4 = Math.sin((double) (2.0F * f));
-		double d5 = 0.08D;
-		double d6 = Math.pow(Math.cos((double) f), 2.0D);
-		double d7 = Math.sin((double) f);
-		double d8 = Math.cos((double) f);
-		double d9 = Math.sin(d0);
-		double d10 = Math.cos(d0);
-		double d11 = d1 * 0.08D / (d2 * d4 - 2.0D * d3 * d6);
+		double heading = Math.atan2(toTarget.f_82481_, toTarget.f_82479_);
+		double flatDistanceSqr = toTarget.m_82492_(0.0D, toTarget.f_82480_, 0.0D).m_82556_();
+		double flatDistance = Math.sqrt(flatDistanceSqr);
+		double heightDifference = toTarget.f_82480_;
+		double sinDoubleAngle = Math.sin((double) (2.0F * f));
+		double gravityPerTick = 0.08D;
+		double cosAngleSqr = Math.pow(Math.cos((double) f), 2.0D);
+		double sinAngle = Math.sin((double) f);
+		double cosAngle = Math.cos((double) f);
+		double sinHeading = Math.sin(heading);
+		double cosHeading = Math.cos(heading);
+		double launchSpeedSqr = flatDistanceSqr * 0.08D / (flatDistance * sinDoubleAngle - 2.0D * heightDifference * cosAngleSqr);
 
-		if (d11 < 0.0D) {
+		if (launchSpeedSqr < 0.0D) {
 			return null;
 		} else {
-			double d12 = Math.sqrt(d11);
-			if (d12 > 1.75D) {
+			double launchSpeed = Math.sqrt(launchSpeedSqr);
+			if (launchSpeed > 1.75D) {
 				return null;
 			} else {
-				double d13 = d12 * d8;
-				double d14 = d12 * d7;
-				int i = Mth.m_14165_(d2 / d13) * 2;
-				double d15 = 0.0D;
-				Vec3 vec33 = null;
+				double horizontalSpeed = launchSpeed * cosAngle;
+				double verticalSpeed = launchSpeed * sinAngle;
+				int i = Mth.m_14165_(flatDistance / horizontalSpeed) * 2;
+				double travelled = 0.0D;
+				Vec3 previousPoint = null;
 				EntityDimensions entitydimensions = entity.m_6972_(Pose.LONG_JUMPING);
 
 				for (int j = 0; j < i - 1; ++j) {
-					d15 += d2 / (double) i;
-					double d16 = d7 / d8 * d15 - Math.pow(d15, 2.0D) * 0.08D / (2.0D * d11 * Math.pow(d8, 2.0D));
-					double d17 = d15 * d10;
-					double d18 = d15 * d9;
-					Vec3 vec34 = new Vec3(vec3.f_82479_ + d17, vec3.f_82480_ + d16, vec3.f_82481_ + d18);
-					if (vec33 != null && !this.isClearTransition(entity, entitydimensions, vec33, vec34)) {
+					travelled += flatDistance / (double) i;
+					double rise = sinAngle / cosAngle * travelled - Math.pow(travelled, 2.0D) * 0.08D / (2.0D * launchSpeedSqr * Math.pow(cosAngle, 2.0D));
+					double offsetX = travelled * cosHeading;
+					double offsetZ = travelled * sinHeading;
+					Vec3 nextPoint = new Vec3(vec3.f_82479_ + offsetX, vec3.f_82480_ + rise, vec3.f_82481_ + offsetZ);
+					if (previousPoint != null && !this.isClearTransition(entity, entitydimensions, previousPoint, nextPoint)) {
 						return null;
 					}
 
-					vec33 = vec34;
+					previousPoint = nextPoint;
 				}
 
-				return new Vec3(d13 * d10, d14, d13 * d9).m_82490_((double) 0.95F);
+				return new Vec3(horizontalSpeed * cosHeading, verticalSpeed, horizontalSpeed * sinHeading).m_82490_((double) 0.95F);
 			}
 		}
 	}
 
 	private boolean isClearTransition(Mob entity, EntityDimensions dimensions, Vec3 from, Vec3 to) {
 		Vec3 vec3 = to.m_82546_(from);
-		double d0 = (double) Math.min(dimensions.f_20377_, dimensions.f_20378_);
-		int i = Mth.m_14165_(vec3.m_82553_() / d0);
-		Vec3 vec31 = vec3.m_82541_();
-		Vec3 vec32 = from;
+		double stepLength = (double) Math.min(dimensions.f_20377_, dimensions.f_20378_);
+		int i = Mth.m_14165_(vec3.m_82553_() / stepLength);
+		Vec3 stepDirection = vec3.m_82541_();
+		Vec3 probe = from;
 
 		for (int j = 0; j < i; ++j) {
-			vec32 = j == i - 1 ? to
-					: vec32.m_82549_(vec31.m_82490_(d0 * (double) 0.9F));
-			if (!entity.f_19853_.m_45756_(entity, dimensions.m_20393_(vec32))) {
+			probe = j == i - 1 ? to
+					: probe.m_82549_(stepDirection.m_82490_(stepLength * (double) 0.9F));
+			if (!entity.f_19853_.m_45756_(entity, dimensions.m_20393_(probe))) {
 				return false;
 			}
 		}
@@ -267,12 +267,12 @@ public class LongJumpRandomPosGoal extends Goal {
 				BlockPos blockpos = possibleJump.getJumpTarget();
 				if (this.isAcceptableLandingPosition(blockpos)) {
 					Vec3 vec3 = Vec3.m_82512_(blockpos);
-					Vec3 vec31 = this.calculateOptimalJumpVector(this.mob, vec3);
-					if (vec31 != null) {
+					Vec3 jumpVector = this.calculateOptimalJumpVector(this.mob, vec3);
+					if (jumpVector != null) {
 						PathNavigation pathnavigation = this.mob.m_21573_();
 						Path path = pathnavigation.m_148218_(blockpos, 0, 8);
 						if (path == null || !path.m_77403_()) {
-							this.chosenJump = vec31;
+							this.chosenJump = jumpVector;
 							this.prepareJumpStart = gameTime;
 							return;
 						}
@@ -289,9 +289,9 @@ public class LongJumpRandomPosGoal extends Goal {
 			if (this.mob.f_19797_ - this.prepareJumpStart >= 40L) {
 				this.mob.m_146922_(this.mob.f_20883_);
 				this.mob.m_147244_(true);
-				double d0 = this.chosenJump.m_82553_();
-				double d1 = d0 + (double) this.mob.m_182332_() + 0.25D;
-				this.mob.m_20256_(this.chosenJump.m_82490_(d1 / d0));
+				double jumpSpeed = this.chosenJump.m_82553_();
+				double boostedJumpSpeed = jumpSpeed + (double) this.mob.m_182332_() + 0.25D;
+				this.mob.m_20256_(this.chosenJump.m_82490_(boostedJumpSpeed / jumpSpeed));
 				this.mob.m_21563_().m_24964_(new BlockPosTracker(this.chosenJump).m_7024_());
 				this.mob.m_20124_(Pose.LONG_JUMPING);
 				if (this.mob instanceof AbstractOgre ogre) {

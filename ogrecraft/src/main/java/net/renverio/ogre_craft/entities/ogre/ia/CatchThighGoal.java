@@ -63,9 +63,9 @@ public class CatchThighGoal extends Goal {
         if(!list.isEmpty()) {
             ogre.m_21573_().m_5624_(list.get(0), 1.2000000476837158D);
 
-            double d0 = ogre.m_20275_(list.get(0).m_20185_(), list.get(0).m_20186_(), list.get(0).m_20189_());
+            double distanceToItemSqr = ogre.m_20275_(list.get(0).m_20185_(), list.get(0).m_20186_(), list.get(0).m_20189_());
 
-            if(d0 <= this.getAttackReachSqr(list.get(0))) {
+            if(distanceToItemSqr <= this.getAttackReachSqr(list.get(0))) {
                 if(list.get(0).m_32055_().m_150930_(ModItems.COOKED_THIGH.get())) {
                     ItemStack stack = ogre.m_6844_(EquipmentSlot.MAINHAND);
                     if (stack.m_41619_() && stack.m_41720_() != ModItems.COOKED_THIGH.get()) {
