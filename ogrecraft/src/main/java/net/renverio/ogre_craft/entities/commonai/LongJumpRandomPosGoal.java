@@ -86,13 +86,13 @@ public class LongJumpRandomPosGoal extends Goal {
 		this.mob.m_20183_();
 		List<BlockPos> list = BlockPos.m_121921_(this.mob.m_20191_().m_82377_(this.maxJumpWidth, 0, this.maxJumpWidth)).toList();
 
-		int tries = 0;
+		int standingSpots = 0;
 		for (BlockPos nearbyPos : list) {
 			if (this.mob.m_21573_().m_6342_(nearbyPos) && this.mob.f_19853_.m_8055_(nearbyPos).m_60804_(this.mob.f_19853_, nearbyPos)
 					&& !this.mob.f_19853_.m_8055_(nearbyPos.m_7494_()).m_60804_(this.mob.f_19853_, nearbyPos.m_7494_()))
-				tries++;
+				standingSpots++;
 		}
-		return tries < this.maxJumpWidth * this.maxJumpWidth * 0.4;
+		return standingSpots < this.maxJumpWidth * this.maxJumpWidth * 0.4;
 	}
 
 	public boolean m_183429_() {

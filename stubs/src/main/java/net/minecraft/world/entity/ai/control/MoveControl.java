@@ -39,8 +39,8 @@ public class MoveControl {
             double dx = f_24975_ - f_24974_.m_20185_();
             double dz = f_24977_ - f_24974_.m_20189_();
             double dy = f_24976_ - f_24974_.m_20186_();
-            double d2 = dx * dx + dy * dy + dz * dz;
-            if (d2 < 2.5E-7D) { f_24974_.m_21564_(0.0F); return; }
+            double distanceSq = dx * dx + dy * dy + dz * dz;
+            if (distanceSq < 2.5E-7D) { f_24974_.m_21564_(0.0F); return; }
             float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
             f_24974_.m_146922_(m_24991_(f_24974_.m_146908_(), yaw, 90.0F));
             double horiz = Math.sqrt(dx * dx + dz * dz);
