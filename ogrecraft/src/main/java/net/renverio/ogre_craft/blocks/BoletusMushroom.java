@@ -59,15 +59,15 @@ public class BoletusMushroom extends DoublePlantBlock {
             for(Direction direction : Direction.values()) {
                 BlockPos blockpos = pPos.m_121945_(direction);
                 if (!pLevel.m_8055_(blockpos).m_60804_(pLevel, blockpos)) {
-                    Direction.Axis direction$axis = direction.m_122434_();
-                    double d1 = direction$axis == Direction.Axis.X ? 0.5D + 0.5625D * (double)direction.m_122429_() : (double)random.m_188501_();
-                    double d2 = direction$axis == Direction.Axis.Y ? 0.5D + 0.5625D * (double)direction.m_122430_() : (double)random.m_188501_();
-                    double d3 = direction$axis == Direction.Axis.Z ? 0.5D + 0.5625D * (double)direction.m_122431_() : (double)random.m_188501_();
-                    double d4 = random.m_188583_() * 1.0E-6f;
-                    double d5 = random.m_188583_() * 1.0E-4f;
-                    double d6 = random.m_188583_() * 1.0E-6f;
-                    pLevel.m_7106_(getSpores(), (double)pPos.m_123341_() + d1, (double)pPos.m_123342_() + d2, (double)pPos.m_123343_() + d3, d4, d5, d6);
-                    pLevel.m_7106_(getSpores(), (double)pPos.m_123341_() + d1, (double)pPos.m_123342_() + d2 + yPlus, (double)pPos.m_123343_() + d3, d4, d5, d6);
+                    Direction.Axis faceAxis = direction.m_122434_();
+                    double offsetX = faceAxis == Direction.Axis.X ? 0.5D + 0.5625D * (double)direction.m_122429_() : (double)random.m_188501_();
+                    double offsetY = faceAxis == Direction.Axis.Y ? 0.5D + 0.5625D * (double)direction.m_122430_() : (double)random.m_188501_();
+                    double offsetZ = faceAxis == Direction.Axis.Z ? 0.5D + 0.5625D * (double)direction.m_122431_() : (double)random.m_188501_();
+                    double speedX = random.m_188583_() * 1.0E-6f;
+                    double speedY = random.m_188583_() * 1.0E-4f;
+                    double speedZ = random.m_188583_() * 1.0E-6f;
+                    pLevel.m_7106_(getSpores(), (double)pPos.m_123341_() + offsetX, (double)pPos.m_123342_() + offsetY, (double)pPos.m_123343_() + offsetZ, speedX, speedY, speedZ);
+                    pLevel.m_7106_(getSpores(), (double)pPos.m_123341_() + offsetX, (double)pPos.m_123342_() + offsetY + yPlus, (double)pPos.m_123343_() + offsetZ, speedX, speedY, speedZ);
                 }
             }
         }

@@ -103,11 +103,11 @@ public class MacrolepiotaMushroom extends ColouredMushroom implements IForgeBloc
                 && !(p_48803_ instanceof CaveOgre)
                 && !(p_48803_ instanceof AlphaCaveOgre)
                 && !(p_48803_ instanceof AlphaOverOgre)){
-            double d0 = p_48803_.m_20191_().m_82309_();
-            if(d0 * 0.2D > 0.95D){
-                d0 = 0.0;
+            double mobHeight = p_48803_.m_20191_().m_82309_();
+            if(mobHeight * 0.2D > 0.95D){
+                mobHeight = 0.0;
             }
-            p_48803_.m_20334_(p_48803_.m_20184_().m_7096_() + (double) ((float)p_48801_.f_46441_.m_216339_(-20, 40) * 0.005F), 1.0D-d0 * 0.2D, p_48803_.m_20184_().m_7094_() + (double) ((float)p_48801_.f_46441_.m_216339_(-20, 40) * 0.005F));
+            p_48803_.m_20334_(p_48803_.m_20184_().m_7096_() + (double) ((float)p_48801_.f_46441_.m_216339_(-20, 40) * 0.005F), 1.0D-mobHeight * 0.2D, p_48803_.m_20184_().m_7094_() + (double) ((float)p_48801_.f_46441_.m_216339_(-20, 40) * 0.005F));
             p_48803_.m_183634_();
         }
     }
@@ -147,19 +147,19 @@ public class MacrolepiotaMushroom extends ColouredMushroom implements IForgeBloc
         for(Direction direction : Direction.values()) {
             BlockPos pos = p_221454_.m_121945_(direction);
             if (!p_221453_.m_8055_(pos).m_60804_(p_221453_, pos)) {
-                Direction.Axis direction$axis = direction.m_122434_();
-                double d0 = direction$axis == Direction.Axis.X ? 0.5D + 0.5625D * (double)direction.m_122429_() : random.m_188501_();
-                double d1 = direction$axis == Direction.Axis.Y ? 0.5D + 0.5625D * (double)direction.m_122430_() : random.m_188501_();
-                double d2 = direction$axis == Direction.Axis.Z ? 0.5D + 0.5625D * (double)direction.m_122431_() : random.m_188501_();
-                p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + d0, (double)p_221454_.m_123342_() + d1, (double)p_221454_.m_123343_() + d2, 0.0D, (double)0.01, 0.0D);
+                Direction.Axis faceAxis = direction.m_122434_();
+                double offsetX = faceAxis == Direction.Axis.X ? 0.5D + 0.5625D * (double)direction.m_122429_() : random.m_188501_();
+                double offsetY = faceAxis == Direction.Axis.Y ? 0.5D + 0.5625D * (double)direction.m_122430_() : random.m_188501_();
+                double offsetZ = faceAxis == Direction.Axis.Z ? 0.5D + 0.5625D * (double)direction.m_122431_() : random.m_188501_();
+                p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + offsetX, (double)p_221454_.m_123342_() + offsetY, (double)p_221454_.m_123343_() + offsetZ, 0.0D, (double)0.01, 0.0D);
                 if(random.m_188503_(400) == 0){
-                    p_221453_.m_7106_(this.getSpores(), (double)p_221454_.m_123341_() + d0, (double)p_221454_.m_123342_() + d1, (double)p_221454_.m_123343_() + d2, 0.0D, 0.01, 0.0D);
+                    p_221453_.m_7106_(this.getSpores(), (double)p_221454_.m_123341_() + offsetX, (double)p_221454_.m_123342_() + offsetY, (double)p_221454_.m_123343_() + offsetZ, 0.0D, 0.01, 0.0D);
                 }
                 // the other half of a tall mushroom emits spores too
                 if(y != 0){
-                    p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + d0, (double)p_221454_.m_123342_() + d1 + y, (double)p_221454_.m_123343_() + d2, 0.0D, 0.01, 0.0D);
+                    p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + offsetX, (double)p_221454_.m_123342_() + offsetY + y, (double)p_221454_.m_123343_() + offsetZ, 0.0D, 0.01, 0.0D);
                     if(random.m_188503_(400) == 0){
-                        p_221453_.m_7106_(this.getSpores(), (double)p_221454_.m_123341_() + d0, (double)p_221454_.m_123342_() + d1 + y, (double)p_221454_.m_123343_() + d2, 0.0D, 0.01, 0.0D);
+                        p_221453_.m_7106_(this.getSpores(), (double)p_221454_.m_123341_() + offsetX, (double)p_221454_.m_123342_() + offsetY + y, (double)p_221454_.m_123343_() + offsetZ, 0.0D, 0.01, 0.0D);
                     }
                 }
 
@@ -225,8 +225,8 @@ public class MacrolepiotaMushroom extends ColouredMushroom implements IForgeBloc
             BlockPos blockpos = pos.m_7495_();
             BlockState blockstate = level.m_8055_(blockpos);
             if (blockstate.m_60713_(state.m_60734_()) && blockstate.m_61143_(HALF) == DoubleBlockHalf.LOWER) {
-                BlockState blockstate1 = blockstate.m_60819_().m_192917_(Fluids.f_76193_) ? Blocks.f_49990_.m_49966_() : Blocks.f_50016_.m_49966_();
-                level.m_7731_(blockpos, blockstate1, 35);
+                BlockState replacementState = blockstate.m_60819_().m_192917_(Fluids.f_76193_) ? Blocks.f_49990_.m_49966_() : Blocks.f_50016_.m_49966_();
+                level.m_7731_(blockpos, replacementState, 35);
                 level.m_5898_(player, 2001, blockpos, Block.m_49956_(blockstate));
             }
         }

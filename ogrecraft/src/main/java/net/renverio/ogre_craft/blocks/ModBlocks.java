@@ -165,18 +165,18 @@ public class ModBlocks {
         ModItems.ITEMS.register(name, ()->new BlockItem(block.get(), new Item.Properties()));
     }
 
-    private static RotatedPillarBlock log(MaterialColor endColor, MaterialColor sideColor, float strenght){
+    private static RotatedPillarBlock log(MaterialColor endColor, MaterialColor sideColor, float strength){
         // Map color depends on the log's axis: upright logs show the end color
         return new RotatedPillarBlock(BlockBehaviour.Properties.m_60947_(Material.f_76320_,
                 (state) -> state.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? endColor : sideColor)
-                .m_60978_(strenght).m_60918_(SoundType.f_56736_));
+                .m_60978_(strength).m_60918_(SoundType.f_56736_));
     }
 
-    private static MushroomStem mushroomStem(MaterialColor m1, MaterialColor m2, float f, int type) {
-        return new MushroomStem(BlockBehaviour.Properties.m_60947_(Material.f_76320_, blockState -> blockState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? m1 : m2).m_60978_(f).m_60918_(SoundType.f_244244_), type);
+    private static MushroomStem mushroomStem(MaterialColor uprightColor, MaterialColor sidewaysColor, float blockStrength, int type) {
+        return new MushroomStem(BlockBehaviour.Properties.m_60947_(Material.f_76320_, blockState -> blockState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? uprightColor : sidewaysColor).m_60978_(blockStrength).m_60918_(SoundType.f_244244_), type);
     }
 
-    private static StrippableLog strippableLog(MaterialColor m1, MaterialColor m2, float f, BlockState strippedState) {
-        return new StrippableLog(BlockBehaviour.Properties.m_60947_(Material.f_76320_, blockState -> blockState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? m1 : m2).m_60978_(f).m_60918_(SoundType.f_56736_), strippedState);
+    private static StrippableLog strippableLog(MaterialColor uprightColor, MaterialColor sidewaysColor, float blockStrength, BlockState strippedState) {
+        return new StrippableLog(BlockBehaviour.Properties.m_60947_(Material.f_76320_, blockState -> blockState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? uprightColor : sidewaysColor).m_60978_(blockStrength).m_60918_(SoundType.f_56736_), strippedState);
     }
 }

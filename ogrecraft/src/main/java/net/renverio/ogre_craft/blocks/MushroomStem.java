@@ -81,16 +81,16 @@ public class MushroomStem extends RotatedPillarBlock {
         for(Direction direction : Direction.values()) {
             BlockPos blockpos = p_221454_.m_121945_(direction);
             if (!p_221453_.m_8055_(blockpos).m_60804_(p_221453_, blockpos)) {
-                Direction.Axis direction$axis = direction.m_122434_();
-                double d0 = direction$axis == Direction.Axis.X ? 0.5D + 0.5625D * (double)direction.m_122429_() : (double)random.m_188501_();
-                double d1 = direction$axis == Direction.Axis.Y ? 0.5D + 0.5625D * (double)direction.m_122430_() : (double)random.m_188501_();
-                double d2 = direction$axis == Direction.Axis.Z ? 0.5D + 0.5625D * (double)direction.m_122431_() : (double)random.m_188501_();
+                Direction.Axis faceAxis = direction.m_122434_();
+                double offsetX = faceAxis == Direction.Axis.X ? 0.5D + 0.5625D * (double)direction.m_122429_() : (double)random.m_188501_();
+                double offsetY = faceAxis == Direction.Axis.Y ? 0.5D + 0.5625D * (double)direction.m_122430_() : (double)random.m_188501_();
+                double offsetZ = faceAxis == Direction.Axis.Z ? 0.5D + 0.5625D * (double)direction.m_122431_() : (double)random.m_188501_();
                 if(state.m_61143_(f_55923_) == Direction.Axis.Y){
-                    p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + d0, (double)p_221454_.m_123342_() + d1, (double)p_221454_.m_123343_() + d2, 0.0D, (double)0.01, 0.0D);
+                    p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + offsetX, (double)p_221454_.m_123342_() + offsetY, (double)p_221454_.m_123343_() + offsetZ, 0.0D, (double)0.01, 0.0D);
                 }else if(state.m_61143_(f_55923_) == Direction.Axis.Z){
-                    p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + d0, (double)p_221454_.m_123342_() + d1, (double)p_221454_.m_123343_() + d2, 0.0D, 0, p_221453_.f_46441_.m_188499_() ? (double)-0.01 : (double)0.01);
+                    p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + offsetX, (double)p_221454_.m_123342_() + offsetY, (double)p_221454_.m_123343_() + offsetZ, 0.0D, 0, p_221453_.f_46441_.m_188499_() ? (double)-0.01 : (double)0.01);
                 }else{
-                    p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + d0, (double)p_221454_.m_123342_() + d1, (double)p_221454_.m_123343_() + d2, p_221453_.f_46441_.m_188499_() ? (double)-0.01 : (double)0.01, 0.0D, 0.0D);
+                    p_221453_.m_7106_(this.getUpperSpores(), (double)p_221454_.m_123341_() + offsetX, (double)p_221454_.m_123342_() + offsetY, (double)p_221454_.m_123343_() + offsetZ, p_221453_.f_46441_.m_188499_() ? (double)-0.01 : (double)0.01, 0.0D, 0.0D);
                 }
             }
         }

@@ -72,11 +72,11 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
     @Override
     public boolean m_7898_(BlockState pState, LevelReader pLevel, BlockPos pPos) {
         if (pState.m_61143_(MONUMENT_PART) == MonumentEnum.BASE){
-            BlockState blockstate1 = pLevel.m_8055_(pPos.m_7495_());
-            return blockstate1.m_60804_(pLevel, pPos.m_7495_());
+            BlockState belowState = pLevel.m_8055_(pPos.m_7495_());
+            return belowState.m_60804_(pLevel, pPos.m_7495_());
         } else {
-            BlockState blockstate1 = pLevel.m_8055_(pPos.m_7495_());
-            return blockstate1.m_60734_() instanceof OgreMonumentBlock;
+            BlockState belowState = pLevel.m_8055_(pPos.m_7495_());
+            return belowState.m_60734_() instanceof OgreMonumentBlock;
         }
     }
 
@@ -140,24 +140,24 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
     public void m_6402_(Level pLevel, BlockPos pPos, BlockState pState,
             @Nullable LivingEntity pPlacer, ItemStack pStack) {
         BlockPos abovePos = pPos.m_7494_();
-        boolean aboveFlag =
+        boolean waterAbove =
                 pLevel.m_6425_(abovePos).m_76152_() == Fluids.f_76193_;
         BlockPos twoAbovePos = abovePos.m_7494_();
-        boolean twoAboveFlag =
+        boolean waterTwoAbove =
                 pLevel.m_6425_(twoAbovePos).m_76152_() == Fluids.f_76193_;
         BlockPos threeAbovePos = twoAbovePos.m_7494_();
-        boolean threeAboveFlag =
+        boolean waterThreeAbove =
                 pLevel.m_6425_(threeAbovePos).m_76152_() == Fluids.f_76193_;
 
         if (stateCanBeReplaced(pLevel.m_8055_(abovePos))
                 && stateCanBeReplaced(pLevel.m_8055_(twoAbovePos))
                 && stateCanBeReplaced(pLevel.m_8055_(threeAbovePos))) {
             pLevel.m_46597_(abovePos, pState
-                    .m_61124_(MONUMENT_PART, MonumentEnum.MEDIUM).m_61124_(WATERLOGGED,aboveFlag));
+                    .m_61124_(MONUMENT_PART, MonumentEnum.MEDIUM).m_61124_(WATERLOGGED,waterAbove));
             pLevel.m_46597_(twoAbovePos, pState
-                    .m_61124_(MONUMENT_PART, MonumentEnum.HEAD).m_61124_(WATERLOGGED,twoAboveFlag));
+                    .m_61124_(MONUMENT_PART, MonumentEnum.HEAD).m_61124_(WATERLOGGED,waterTwoAbove));
             pLevel.m_46597_(threeAbovePos, pState
-                    .m_61124_(MONUMENT_PART, MonumentEnum.HORNS).m_61124_(WATERLOGGED,threeAboveFlag));
+                    .m_61124_(MONUMENT_PART, MonumentEnum.HORNS).m_61124_(WATERLOGGED,waterThreeAbove));
         }
     }
 
@@ -178,7 +178,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(9.0D, 6.5D, 8D, 13.5D, 7.5D, 12.5D),
                         Block.m_49796_(9.500000000000002D, 4D, 4.1D, 13.000000000000002D, 6.5D, 12.1D),
                         Block.m_49796_(9.499999999999998D, 7.5D, 8.5D, 12.999999999999998D, 16D, 12.5D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else if (pState.m_61143_(FACING) == Direction.WEST) {
                     shape = Stream.of(
                         Block.m_49796_(2D, 0D, 2D, 14D, 4D, 14D),
@@ -188,7 +188,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(8.0D, 6.5D, 2.5D, 12.5D, 7.5D, 7.0D),
                         Block.m_49796_(4.1D, 4D, 2.9999999999999982D, 12.1D, 6.5D, 6.499999999999998D),
                         Block.m_49796_(8.5D, 7.5D, 3.0000000000000018D, 12.5D, 16D, 6.500000000000002D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else if (pState.m_61143_(FACING) == Direction.SOUTH) {
                     shape = Stream.of(
 	                    Block.m_49796_(2D, 0D, 2D, 14D, 4D, 14D),
@@ -198,7 +198,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(2.4999999999999996D, 6.5D, 3.5D, 7.000000000000002D, 7.5D, 8D),
                         Block.m_49796_(2.9999999999999982D, 4D, 3.9000000000000004D, 6.499999999999998D, 6.5D, 11.9D),
                         Block.m_49796_(3.0000000000000018D, 7.5D, 3.5D, 6.500000000000002D, 16D, 7.5D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else {
                     shape = Stream.of(
 	                    Block.m_49796_(2D, 0D, 2D, 14D, 4D, 14D),
@@ -208,7 +208,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(3.4999999999999996D, 6.5D, 8.999999999999998D, 8.000000000000002D, 7.5D, 13.5D),
                         Block.m_49796_(3.9000000000000004D, 4D, 9.500000000000002D, 11.9D, 6.5D, 13.000000000000002D),
                         Block.m_49796_(3.5D, 7.5D, 9.499999999999998D, 7.5D, 16D, 12.999999999999998D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 }
                 break;
 
@@ -218,25 +218,25 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(2.75D, 0D, 7.75D, 13.25D, 7D, 13.75D),
                         Block.m_49796_(3.75D, 7D, 8.75D, 12.25D, 13D, 12.75D),
                         Block.m_49796_(2.75D, 13D, 6.75D, 13.25D, 16D, 13.75D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else if (pState.m_61143_(FACING) == Direction.WEST) {
                     shape = Stream.of(
 	                    Block.m_49796_(7.75D, 0D, 2.75D, 13.75D, 7D, 13.25D),
                         Block.m_49796_(8.75D, 7D, 3.75D, 12.75D, 13D, 12.25D),
                         Block.m_49796_(6.75D, 13D, 2.75D, 13.75D, 16D, 13.25D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else if (pState.m_61143_(FACING) == Direction.SOUTH) {
                     shape = Stream.of(
 	                    Block.m_49796_(2.75D, 0D, 2.25D, 13.25D, 7D, 8.25D),
                         Block.m_49796_(3.75D, 7D, 3.25D, 12.25D, 13D, 7.25D),
                         Block.m_49796_(2.75D, 13D, 2.25D, 13.25D, 16D, 9.25D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else {
                     shape = Stream.of(
                         Block.m_49796_(2.25D, 0D, 2.75D, 8.25D, 7D, 13.25D),
                         Block.m_49796_(3.25D, 7D, 3.75D, 7.25D, 13D, 12.25D),
                         Block.m_49796_(2.25D, 13D, 2.75D, 9.25D, 16D, 13.25D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 }
                 break;
 
@@ -252,7 +252,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(9.85D, 12.5D, 7.025D, 11.85D, 15D, 9.025D),
                         Block.m_49796_(5.15D, 7.43598D, 5.29703D, 10.775D, 10.43598D, 11.48453D),
                         Block.m_49796_(3.5000000000000004D, 0D, 6.0D, 12.499999999999998D, 5D, 7.0D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else if (pState.m_61143_(FACING) == Direction.WEST) {
                     shape = Stream.of(
                         Block.m_49796_(6.75D, 0D, 2.75D, 13.75D, 6D, 13.25D),
@@ -264,7 +264,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(7.025D, 12.5D, 4.15D, 9.025D, 15D, 6.15D),
                         Block.m_49796_(5.2970299999999995D, 7.43598D, 5.225D, 11.48453D, 10.43598D, 10.85D),
                         Block.m_49796_(6.0D, 0D, 3.5000000000000018D, 7.0D, 5D, 12.5D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else if (pState.m_61143_(FACING) == Direction.SOUTH) {
                     shape = Stream.of(
 	                    Block.m_49796_(2.75D, 0D, 2.25D, 13.25D, 6D, 9.25D),
@@ -276,7 +276,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(4.15D, 12.5D, 6.975D, 6.15D, 15D, 8.975D),
                         Block.m_49796_(5.225D, 7.43598D, 4.5154700000000005D, 10.85D, 10.43598D, 10.70297D),
                         Block.m_49796_(3.5000000000000018D, 0D, 9.0D, 12.5D, 5D, 10.0D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else {
                     shape = Stream.of(
                         Block.m_49796_(2.25D, 0D, 2.75D, 9.25D, 6D, 13.25D),
@@ -288,7 +288,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(6.975D, 12.5D, 9.85D, 8.975D, 15D, 11.85D),
                         Block.m_49796_(4.5154700000000005D, 7.43598D, 5.15D, 10.70297D, 10.43598D, 10.775D),
                         Block.m_49796_(9.0D, 0D, 3.5D, 10.0D, 5D, 12.499999999999998D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 }
                 break;
 
@@ -301,7 +301,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(3.12099D, 1.33205D, 11.61705D, 3.62099D, 1.83205D, 13.61705D),
                         Block.m_49796_(12.37901D, 1.33205D, 11.61705D, 12.87901D, 1.83205D, 13.61705D),
                         Block.m_49796_(3.60154D, 1.1281D, 9.0731D, 4.60154D, 2.1281D, 12.0731D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else if (pState.m_61143_(FACING) == Direction.WEST) {
                     shape = Stream.of(
 	                    Block.m_49796_(7.224999999999998D, -0.5336D, 11.39846D, 9.224999999999998D, 1.9664D, 12.89846D),
@@ -310,7 +310,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(11.61705D, 1.33205D, 12.379010000000001D, 13.61705D, 1.83205D, 12.879010000000001D),
                         Block.m_49796_(11.61705D, 1.33205D, 3.120990000000001D, 13.61705D, 1.83205D, 3.620990000000001D),
                         Block.m_49796_(9.0731D, 1.1281D, 11.39846D, 12.0731D, 2.1281D, 12.39846D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else if (pState.m_61143_(FACING) == Direction.SOUTH) {
                     shape = Stream.of(
 	                    Block.m_49796_(11.39846D, -0.5336D, 6.775000000000002D, 12.89846D, 1.9664D, 8.775000000000002D),
@@ -319,7 +319,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(12.379010000000001D, 1.33205D, 2.3829499999999992D, 12.879010000000001D, 1.83205D, 4.382949999999999D),
                         Block.m_49796_(3.120990000000001D, 1.33205D, 2.3829499999999992D, 3.620990000000001D, 1.83205D, 4.382949999999999D),
                         Block.m_49796_(11.39846D, 1.1281D, 3.9269D, 12.39846D, 2.1281D, 6.9269D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 } else {
                     shape = Stream.of(
                         Block.m_49796_(6.775000000000002D, -0.5336D, 3.10154D, 8.775000000000002D, 1.9664D, 4.60154D),
@@ -328,7 +328,7 @@ public class OgreMonumentBlock extends Block implements SimpleWaterloggedBlock {
                         Block.m_49796_(2.3829499999999992D, 1.33205D, 3.120989999999999D, 4.382949999999999D, 1.83205D, 3.620989999999999D),
                         Block.m_49796_(2.3829499999999992D, 1.33205D, 12.37901D, 4.382949999999999D, 1.83205D, 12.87901D),
                         Block.m_49796_(3.9269D, 1.1281D, 3.60154D, 6.9269D, 2.1281D, 4.60154D)
-                        ).reduce((v1, v2) -> {return Shapes.m_83113_(v1, v2, BooleanOp.f_82695_);}).get();
+                        ).reduce((mergedShape, nextBox) -> {return Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_);}).get();
                 }
                 break;
             default:

@@ -33,37 +33,37 @@ public class WarDrum extends DirectionalBlock {
                     Block.m_49796_(3, 0, 1, 13, 14, 2),
                     Block.m_49796_(1, 0, 2, 15, 14, 14),
                     Block.m_49796_(3, 0, 14, 13, 14, 15)
-            ).reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
+            ).reduce((mergedShape, nextBox) -> Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_)).get();
     private static final VoxelShape NORTH=
             Stream.of(
                     Block.m_49796_(3, 0, 2, 13, 1, 16),
                     Block.m_49796_(1, 1, 2, 15, 13, 16),
                     Block.m_49796_(3, 13, 2, 13, 14, 16)
-            ).reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
+            ).reduce((mergedShape, nextBox) -> Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_)).get();
     private static final VoxelShape WEST=
             Stream.of(
                     Block.m_49796_(2, 0, 3, 16, 1, 13),
                     Block.m_49796_(2, 1, 1, 16, 13, 15),
                     Block.m_49796_(2, 13, 3, 16, 14, 13)
-            ).reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
+            ).reduce((mergedShape, nextBox) -> Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_)).get();
     private static final VoxelShape SOUTH=
             Stream.of(
                     Block.m_49796_(3, 0, 0, 13, 1, 14),
                     Block.m_49796_(1, 1, 0, 15, 13, 14),
                     Block.m_49796_(3, 13, 0, 13, 14, 14)
-            ).reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
+            ).reduce((mergedShape, nextBox) -> Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_)).get();
     private static final VoxelShape EAST=
             Stream.of(
                     Block.m_49796_(0, 0, 3, 14, 1, 13),
                     Block.m_49796_(0, 1, 1, 14, 13, 15),
                     Block.m_49796_(0, 13, 3, 14, 14, 13)
-            ).reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
+            ).reduce((mergedShape, nextBox) -> Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_)).get();
     private static final VoxelShape DOWN =
             Stream.of(
                     Block.m_49796_(3, 2, 1, 13, 16, 2),
                     Block.m_49796_(1, 2, 2, 15, 16, 14),
                     Block.m_49796_(3, 2, 14, 13, 16, 15)
-            ).reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
+            ).reduce((mergedShape, nextBox) -> Shapes.m_83113_(mergedShape, nextBox, BooleanOp.f_82695_)).get();
     protected WarDrum(BlockBehaviour.Properties pProperties) {
         super(pProperties);
         this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(f_52588_, Direction.UP));
