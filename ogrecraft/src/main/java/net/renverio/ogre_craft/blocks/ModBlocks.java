@@ -172,11 +172,11 @@ public class ModBlocks {
                 .m_60978_(strength).m_60918_(SoundType.f_56736_));
     }
 
-    private static MushroomStem mushroomStem(MaterialColor uprightColor, MaterialColor sidewaysColor, float blockStrength, int type) {
-        return new MushroomStem(BlockBehaviour.Properties.m_60947_(Material.f_76320_, blockState -> blockState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? uprightColor : sidewaysColor).m_60978_(blockStrength).m_60918_(SoundType.f_244244_), type);
+    private static MushroomStem mushroomStem(MaterialColor endColor, MaterialColor sideColor, float strength, int type) {
+        return new MushroomStem(BlockBehaviour.Properties.m_60947_(Material.f_76320_, blockState -> blockState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? endColor : sideColor).m_60978_(strength).m_60918_(SoundType.f_244244_), type);
     }
 
-    private static StrippableLog strippableLog(MaterialColor uprightColor, MaterialColor sidewaysColor, float blockStrength, BlockState strippedState) {
-        return new StrippableLog(BlockBehaviour.Properties.m_60947_(Material.f_76320_, blockState -> blockState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? uprightColor : sidewaysColor).m_60978_(blockStrength).m_60918_(SoundType.f_56736_), strippedState);
+    private static StrippableLog strippableLog(MaterialColor endColor, MaterialColor sideColor, float strength, BlockState strippedState) {
+        return new StrippableLog(BlockBehaviour.Properties.m_60947_(Material.f_76320_, blockState -> blockState.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? endColor : sideColor).m_60978_(strength).m_60918_(SoundType.f_56736_), strippedState);
     }
 }
