@@ -123,8 +123,8 @@ public class MutatedWarthog extends Animal implements IAnimatable, IAnimationTic
     }
 
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        boolean flag = this.m_6898_(player.m_21120_(hand));
-        if (!flag && this.m_6254_() && !this.m_20160_() && !player.m_36341_()) {
+        boolean isFood = this.m_6898_(player.m_21120_(hand));
+        if (!isFood && this.m_6254_() && !this.m_20160_() && !player.m_36341_()) {
             if (!this.f_19853_.f_46443_) {
                 player.m_20329_(this);
             }

@@ -101,7 +101,7 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
     protected float playerJumpPendingScale;
     protected boolean isJumping;
     private float jumpAnimation;
-    private float jumpAnimation0;
+    private float previousJumpAnimation;
     public AbstractWarthog(EntityType<? extends TamableAnimal> animal, Level level) {
         super(animal, level);
         this.m_7105_(false);
@@ -113,12 +113,12 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
         return super.m_6431_(pose, dimensions) * 0.75F;
     }
     protected void m_8022_(){
-        boolean flag = !(this.m_6688_() instanceof Mob) || this.m_6688_() instanceof AbstractOgre && !(this.m_6688_() instanceof Player);
-        boolean flag1 = !(this.m_20202_() instanceof Boat);
-        this.f_21345_.m_25360_(Goal.Flag.MOVE, flag);
-        this.f_21345_.m_25360_(Goal.Flag.JUMP, flag && flag1);
-        this.f_21345_.m_25360_(Goal.Flag.LOOK, flag);
-        this.f_21345_.m_25360_(Goal.Flag.TARGET, flag);
+        boolean goalsInControl = !(this.m_6688_() instanceof Mob) || this.m_6688_() instanceof AbstractOgre && !(this.m_6688_() instanceof Player);
+        boolean notInBoat = !(this.m_20202_() instanceof Boat);
+        this.f_21345_.m_25360_(Goal.Flag.MOVE, goalsInControl);
+        this.f_21345_.m_25360_(Goal.Flag.JUMP, goalsInControl && notInBoat);
+        this.f_21345_.m_25360_(Goal.Flag.LOOK, goalsInControl);
+        this.f_21345_.m_25360_(Goal.Flag.TARGET, goalsInControl);
     }
 
     protected PathNavigation m_6037_(Level p_204044_) {
@@ -141,25 +141,25 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
         double i = this.m_20185_();
         double j = this.m_20186_();
         double k = this.m_20189_();
-        boolean flag = false;
+        boolean campfireFound = false;
 
         // Scans a box extending in the positive x, y and z directions from the warthog
-        if(!flag) {
-            for (int yo = 0; yo < 64; ++yo) {
-                for (int xo = 0; xo < 46; ++xo) {
-                    for (int xzo = 0; xzo < 64; ++xzo) {
-                        BlockPos foundPos = new BlockPos(((int) i) + yo, (int) j + xo, (int) k + xzo);
+        if(!campfireFound) {
+            for (int offsetX = 0; offsetX < 64; ++offsetX) {
+                for (int offsetY = 0; offsetY < 46; ++offsetY) {
+                    for (int offsetZ = 0; offsetZ < 64; ++offsetZ) {
+                        BlockPos foundPos = new BlockPos(((int) i) + offsetX, (int) j + offsetY, (int) k + offsetZ);
                         BlockState foundState = world.m_8055_(foundPos);
                         if (foundState.m_204336_(BlockTags.f_13087_)) {
                             setCampfiresPos(foundPos);
-                            flag = true;
+                            campfireFound = true;
                             break;
                         }
                     }
                 }
             }
         }
-        if (!flag) setCampfiresPos(BlockPos.f_121853_);
+        if (!campfireFound) setCampfiresPos(BlockPos.f_121853_);
     }
 
     public void setCampfiresPos(BlockPos pos){
@@ -236,12 +236,12 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
     }
 
     protected boolean m_7310_(Entity passenger) {
-        boolean flag = this.m_6254_() && this.m_20197_().isEmpty();
+        boolean saddledAndEmpty = this.m_6254_() && this.m_20197_().isEmpty();
         if (m_217005_()) {
             return this.m_20197_().size() < this.getMaxPassengers() && this.m_6254_();
         } else {
             if (!this.canBeControlledBy(passenger)) {
-                return flag;
+                return saddledAndEmpty;
             } else {
                 return this.m_20197_().size() < this.getMaxPassengers() && this.m_6254_();
             }
@@ -254,23 +254,23 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
      * Places a passenger on the back, bobbing with the running and jumping animation.
      */
     public void m_7332_(Entity p_184232_1_) {
-        float f = Mth.m_14089_(this.runningTick * (float) Math.PI / 8.0F + 4.712389F);
-        float f1;
-        if (f > 0.0F && this.m_217005_()) {
-            f1 = f / 6.0F + 0.25F;
+        float runWave = Mth.m_14089_(this.runningTick * (float) Math.PI / 8.0F + 4.712389F);
+        float runBob;
+        if (runWave > 0.0F && this.m_217005_()) {
+            runBob = runWave / 6.0F + 0.25F;
         } else {
-            f1 = 0.0F;
+            runBob = 0.0F;
         }
-        float f2 = 0.0F;
+        float seatOffset = 0.0F;
         if(this.m_6688_() == p_184232_1_){
-            f2 = -0.4F;
+            seatOffset = -0.4F;
         } else {
-            f2 = 1.2F;
+            seatOffset = 1.2F;
         }
-        f2 = isJumping() ? this.jumpAnimation + f2 : f2 + f1;
-        float f3 = isJumping() ? this.jumpAnimation : f1;
-        Vec3 vector3d = (new Vec3(0.0D, 0.0D, f2)).m_82524_(-this.f_20883_ * ((float)Math.PI / 180F));
-        p_184232_1_.m_6034_(this.m_20185_() - vector3d.f_82479_, this.m_20186_() + (double)p_184232_1_.m_6049_() + (double)3.625F + (double)f3, this.m_20189_() - vector3d.f_82481_);
+        seatOffset = isJumping() ? this.jumpAnimation + seatOffset : seatOffset + runBob;
+        float seatLift = isJumping() ? this.jumpAnimation : runBob;
+        Vec3 seatVec = (new Vec3(0.0D, 0.0D, seatOffset)).m_82524_(-this.f_20883_ * ((float)Math.PI / 180F));
+        p_184232_1_.m_6034_(this.m_20185_() - seatVec.f_82479_, this.m_20186_() + (double)p_184232_1_.m_6049_() + (double)3.625F + (double)seatLift, this.m_20189_() - seatVec.f_82481_);
         this.clampRotation(p_184232_1_);
     }
 
@@ -321,13 +321,13 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
     }
     private void clampRotation(Entity p_191958_1_) {
         p_191958_1_.m_5618_(this.m_146908_());
-        float f = p_191958_1_.m_146908_();
-        float f1 = Mth.m_14177_(f - this.m_146908_());
-        float f2 = Mth.m_14036_(f1, -160.0F, 160.0F);
-        p_191958_1_.f_19859_ += f2 - f1;
-        f = f + f2 - f1;
-        p_191958_1_.m_146922_(f);
-        p_191958_1_.m_5616_(f);
+        float passengerYaw = p_191958_1_.m_146908_();
+        float yawOffset = Mth.m_14177_(passengerYaw - this.m_146908_());
+        float clampedYawOffset = Mth.m_14036_(yawOffset, -160.0F, 160.0F);
+        p_191958_1_.f_19859_ += clampedYawOffset - yawOffset;
+        passengerYaw = passengerYaw + clampedYawOffset - yawOffset;
+        p_191958_1_.m_146922_(passengerYaw);
+        p_191958_1_.m_5616_(passengerYaw);
     }
     public abstract boolean canBeControlledBy(Entity p_110253_);
 
@@ -420,8 +420,8 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
         return this.m_6084_() && !this.m_6162_();
     }
 
-    public void setSaddled(boolean is) {
-        this.f_19804_.m_135381_(DATA_SADDLE_ID, is);
+    public void setSaddled(boolean saddled) {
+        this.f_19804_.m_135381_(DATA_SADDLE_ID, saddled);
     }
 
     public void m_5853_(@org.jetbrains.annotations.Nullable SoundSource p_21747_) {
@@ -449,17 +449,17 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
         return this.m_21133_(Attributes.f_22288_);
     }
     protected void executeRidersJump(float p_110223_1_, float p_110223_2_, float p_110223_3_) {
-        double d0 = this.getCustomJump() * (double)p_110223_1_ * (double)this.m_20098_();
-        double d1 = d0 + (double)this.m_182332_();
-        Vec3 vector3d = this.m_20184_();
-        this.m_20334_(vector3d.f_82479_, d1, vector3d.f_82481_);
+        double baseJumpVelocity = this.getCustomJump() * (double)p_110223_1_ * (double)this.m_20098_();
+        double jumpVelocity = baseJumpVelocity + (double)this.m_182332_();
+        Vec3 currentMotion = this.m_20184_();
+        this.m_20334_(currentMotion.f_82479_, jumpVelocity, currentMotion.f_82481_);
         this.setIsJumping(true);
         this.f_19812_ = true;
         ForgeHooks.onLivingJump(this);
         if (p_110223_3_ > 0.0F) {
-            float f = Mth.m_14031_(this.m_146908_() * ((float)Math.PI / 180F));
-            float f1 = Mth.m_14089_(this.m_146908_() * ((float)Math.PI / 180F));
-            this.m_20256_(this.m_20184_().m_82520_((double)(-0.4F * f * p_110223_1_), 0.0D, (double)(0.4F * f1 * p_110223_1_)));
+            float yawSin = Mth.m_14031_(this.m_146908_() * ((float)Math.PI / 180F));
+            float yawCos = Mth.m_14089_(this.m_146908_() * ((float)Math.PI / 180F));
+            this.m_20256_(this.m_20184_().m_82520_((double)(-0.4F * yawSin * p_110223_1_), 0.0D, (double)(0.4F * yawCos * p_110223_1_)));
         }
     }
     /**
@@ -473,20 +473,20 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
                 this.f_20885_ = this.m_146908_();
                 this.f_20883_ = this.m_146908_();
                 this.f_19859_ = this.m_146908_();
-                float f = livingentity.f_20900_ * 0.5F;
-                float f1 = livingentity.f_20902_;
-                if (f1 <= 0.0F) {
-                    f1 *= 0.25F;
+                float strafeInput = livingentity.f_20900_ * 0.5F;
+                float forwardInput = livingentity.f_20902_;
+                if (forwardInput <= 0.0F) {
+                    forwardInput *= 0.25F;
                 }
                 this.f_19793_ = 1.5F;
                 if (this.playerJumpPendingScale > 0.0F && !this.isJumping() && this.f_19861_) {
-                    this.executeRidersJump(this.playerJumpPendingScale, f, f1);
+                    this.executeRidersJump(this.playerJumpPendingScale, strafeInput, forwardInput);
                     this.playerJumpPendingScale = 0.0F;
                 }
 
                 if (this.m_6109_()) {
                     this.m_7910_(this.getDrivenMovementSpeed(livingentity));
-                    super.m_7023_(new Vec3((double) f, p_213352_1_.f_82480_, (double) f1));
+                    super.m_7023_(new Vec3((double) strafeInput, p_213352_1_.f_82480_, (double) forwardInput));
                 } else if (livingentity instanceof Player) {
                     this.m_20334_(this.m_20185_() - this.f_19790_, this.m_20186_() - this.f_19791_, this.m_20189_() - this.f_19792_);
                 }
@@ -510,14 +510,14 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
         return entity instanceof Player ? (float) this.m_21133_(Attributes.f_22279_) * 0.75F : (float) this.m_21133_(Attributes.f_22279_);
     }
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        boolean flag = this.m_6898_(player.m_21120_(hand));
+        boolean isFood = this.m_6898_(player.m_21120_(hand));
         ItemStack itemstack = player.m_21120_(hand);
         OgreCraft.LOGGER.info("Target: " + this.m_5448_());
 
         double x = this.m_20185_();
         double y = this.m_20186_();
         double z = this.m_20189_();
-        if (!flag && this.m_6254_() && !player.m_36341_() && !player.m_21120_(hand).m_150930_(Items.f_42450_) && !this.m_6162_() && this.canBeControlledBy(player) && !player.m_6047_() && (!this.isFromStructure() || this.m_21824_() && this.m_269323_() == player)) {
+        if (!isFood && this.m_6254_() && !player.m_36341_() && !player.m_21120_(hand).m_150930_(Items.f_42450_) && !this.m_6162_() && this.canBeControlledBy(player) && !player.m_6047_() && (!this.isFromStructure() || this.m_21824_() && this.m_269323_() == player)) {
             boolean done = false;
             if (this.m_21824_() && this.m_269323_() == player) {
                 if (this.m_20197_().isEmpty()) {
@@ -554,7 +554,7 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
                 }
             }
         } else {
-            if (!flag || player.m_6047_() || this.m_5448_() != null) {
+            if (!isFood || player.m_6047_() || this.m_5448_() != null) {
                 InteractionResult interactionresult = super.m_6071_(player, hand);
                 if (!interactionresult.m_19077_()) {
                     if (itemstack.m_150930_(Items.f_42450_) && !this.m_6162_() && this.m_21824_() && this.m_269323_() == player) {
@@ -670,14 +670,14 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
         }
 
         if ((this.m_5448_() != null || this.m_217005_()) && this.f_19862_ && ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this)) {
-            boolean flag = false;
-            AABB axisalignedbb = this.m_20191_().m_82377_(0.2D, this.m_217005_() ? 0.8D : 0.2D, 0.2D);
+            boolean brokeLeaves = false;
+            AABB reachBox = this.m_20191_().m_82377_(0.2D, this.m_217005_() ? 0.8D : 0.2D, 0.2D);
 
-            for(BlockPos blockpos : BlockPos.m_121976_(Mth.m_14107_(axisalignedbb.f_82288_), Mth.m_14107_(axisalignedbb.f_82289_), Mth.m_14107_(axisalignedbb.f_82290_), Mth.m_14107_(axisalignedbb.f_82291_), Mth.m_14107_(axisalignedbb.f_82292_), Mth.m_14107_(axisalignedbb.f_82293_))) {
+            for(BlockPos blockpos : BlockPos.m_121976_(Mth.m_14107_(reachBox.f_82288_), Mth.m_14107_(reachBox.f_82289_), Mth.m_14107_(reachBox.f_82290_), Mth.m_14107_(reachBox.f_82291_), Mth.m_14107_(reachBox.f_82292_), Mth.m_14107_(reachBox.f_82293_))) {
                 BlockState blockstate = this.f_19853_.m_8055_(blockpos);
                 Block block = blockstate.m_60734_();
                 if (block instanceof LeavesBlock) {
-                    flag = this.f_19853_.m_46953_(blockpos, true, this) || flag;
+                    brokeLeaves = this.f_19853_.m_46953_(blockpos, true, this) || brokeLeaves;
                 }
             }
         }
@@ -706,7 +706,7 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
             this.runningTick = 0.0F;
         }
 
-        this.jumpAnimation0 = this.jumpAnimation;
+        this.previousJumpAnimation = this.jumpAnimation;
         if (this.isJumping() && this.jumpAnimation < 1.25F) {
             this.jumpAnimation += (1.0F - this.jumpAnimation) * 0.4F + 0.05F;
             if (this.jumpAnimation > 1.25F) {
@@ -769,9 +769,9 @@ public abstract class AbstractWarthog extends TamableAnimal implements HoglinBas
     public int m_245614_() {
         return 0;
     }
-    public void m_7105_(boolean flag) {
-        super.m_7105_(flag);
-        if (flag) {
+    public void m_7105_(boolean tame) {
+        super.m_7105_(tame);
+        if (tame) {
             this.m_21051_(Attributes.f_22276_).m_22100_((double)40.0F);
             this.m_21153_((float)40.0F);
         } else {

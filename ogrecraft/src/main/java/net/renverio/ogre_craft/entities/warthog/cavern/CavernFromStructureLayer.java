@@ -27,9 +27,9 @@ public class CavernFromStructureLayer<T extends CavernWarthog> extends GeoRender
     public void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
         if (!animatable.m_20145_() && animatable.isFromStructure()) {
             poseStack.m_85836_();
-            VertexConsumer ivertexbuilder1 = bufferSource.m_6299_(RenderType.m_110458_(PAINTS));
+            VertexConsumer paintsBuffer = bufferSource.m_6299_(RenderType.m_110458_(PAINTS));
 
-            getRenderer().actuallyRender(poseStack, animatable, bakedModel, RenderType.m_110458_(PAINTS), bufferSource, ivertexbuilder1, true, partialTick, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
+            getRenderer().actuallyRender(poseStack, animatable, bakedModel, RenderType.m_110458_(PAINTS), bufferSource, paintsBuffer, true, partialTick, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 1.0f);
 
             poseStack.m_85849_();
         }

@@ -12,26 +12,26 @@ import net.renverio.ogre_craft.entities.ogre.AbstractOgre;
 import net.renverio.ogre_craft.entities.warthog.AbstractWarthog;
 
 public class PanicWhenFoundByOgresGoal<T extends AbstractOgre> extends Goal {
-    protected final Class<T> scapeFrom;
+    protected final Class<T> escapeFrom;
     public final AbstractWarthog warthog;
     protected double posX;
     protected double posY;
     protected double posZ;
 
-    public PanicWhenFoundByOgresGoal(AbstractWarthog warthog, Class<T> scapeFrom) {
+    public PanicWhenFoundByOgresGoal(AbstractWarthog warthog, Class<T> escapeFrom) {
         this.warthog = warthog;
-        this.scapeFrom = scapeFrom;
+        this.escapeFrom = escapeFrom;
         this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
     }
 
     protected boolean findRandomPosition(Vec3 pos) {
-        Vec3 vector3d = DefaultRandomPos.m_148407_(this.warthog, 10, 8, pos);
-        if (vector3d == null) {
+        Vec3 fleePos = DefaultRandomPos.m_148407_(this.warthog, 10, 8, pos);
+        if (fleePos == null) {
             return false;
         } else {
-            this.posX = vector3d.f_82479_;
-            this.posY = vector3d.f_82480_;
-            this.posZ = vector3d.f_82481_;
+            this.posX = fleePos.f_82479_;
+            this.posY = fleePos.f_82480_;
+            this.posZ = fleePos.f_82481_;
             return true;
         }
     }
@@ -52,7 +52,7 @@ public class PanicWhenFoundByOgresGoal<T extends AbstractOgre> extends Goal {
     public boolean m_8036_() {
         AbstractOgre ogre = null;
         if (warthog.isJockey() && warthog.m_20160_()) {
-            List<T> list = this.warthog.f_19853_.m_6443_(scapeFrom, this.getTargetSearchArea(32D), (entity) -> {
+            List<T> list = this.warthog.f_19853_.m_6443_(escapeFrom, this.getTargetSearchArea(32D), (entity) -> {
                 return true;
             });
 

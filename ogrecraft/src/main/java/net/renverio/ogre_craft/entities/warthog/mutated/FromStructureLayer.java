@@ -21,11 +21,11 @@ public class FromStructureLayer<T extends MutatedWarthog> extends GeoRenderLayer
         super(entityRendererIn);
     }
 
-    public void render(PoseStack matrixStackIn, T entitylivingbaseIn, BakedGeoModel bakedModel, RenderType type, MultiBufferSource bufferIn, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
-        if (!entitylivingbaseIn.m_20145_() && entitylivingbaseIn.isFromStructure()) {
+    public void render(PoseStack matrixStackIn, T mutatedWarthog, BakedGeoModel bakedModel, RenderType type, MultiBufferSource bufferIn, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
+        if (!mutatedWarthog.m_20145_() && mutatedWarthog.isFromStructure()) {
             matrixStackIn.m_85836_();
             VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(PAINTS));
-            this.getRenderer().actuallyRender(matrixStackIn, entitylivingbaseIn, bakedModel, RenderType.m_110458_(PAINTS), bufferIn, vertexconsumer, true, partialTick, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+            this.getRenderer().actuallyRender(matrixStackIn, mutatedWarthog, bakedModel, RenderType.m_110458_(PAINTS), bufferIn, vertexconsumer, true, partialTick, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
             matrixStackIn.m_85849_();
         }
     }
