@@ -25,11 +25,11 @@ public class OgreGardenerLayer<T extends OverOgre> extends GeoRenderLayer<T> {
     }
 
     @Override
-    public void render(PoseStack matrixStackIn, T entitylivingbaseIn, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferIn, VertexConsumer buffer, float partialTicks, int packedLightIn, int packedOverlay) {
-        if (!entitylivingbaseIn.isWarrior() && !entitylivingbaseIn.m_6162_() && !entitylivingbaseIn.m_20145_() && entitylivingbaseIn.isGardener()) {
+    public void render(PoseStack matrixStackIn, T ogre, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferIn, VertexConsumer buffer, float partialTicks, int packedLightIn, int packedOverlay) {
+        if (!ogre.isWarrior() && !ogre.m_6162_() && !ogre.m_20145_() && ogre.isGardener()) {
             matrixStackIn.m_85836_();
             VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(GARDENER));
-            getRenderer().actuallyRender(matrixStackIn, entitylivingbaseIn, bakedModel,
+            getRenderer().actuallyRender(matrixStackIn, ogre, bakedModel,
                     RenderType.m_110458_(GARDENER), bufferIn,
                     vertexconsumer, true, partialTicks, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
 

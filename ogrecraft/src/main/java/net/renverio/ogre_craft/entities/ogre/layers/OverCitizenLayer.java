@@ -35,28 +35,28 @@ public class OverCitizenLayer<T extends OverOgre> extends GeoRenderLayer<T> {
     }
 
     @Override
-    public void render(PoseStack matrixStackIn, T entitylivingbaseIn, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferIn, VertexConsumer buffer, float partialTicks, int packedLightIn, int packedOverlay) {
-        if(!entitylivingbaseIn.isWarrior() && !entitylivingbaseIn.m_6162_()) {
-            if (!entitylivingbaseIn.m_20145_() && entitylivingbaseIn.getJobId() == 1) {
+    public void render(PoseStack matrixStackIn, T ogre, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferIn, VertexConsumer buffer, float partialTicks, int packedLightIn, int packedOverlay) {
+        if(!ogre.isWarrior() && !ogre.m_6162_()) {
+            if (!ogre.m_20145_() && ogre.getJobId() == 1) {
                 matrixStackIn.m_85836_();
                 VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(CITIZEN1));
-                getRenderer().actuallyRender(matrixStackIn, entitylivingbaseIn, bakedModel,
+                getRenderer().actuallyRender(matrixStackIn, ogre, bakedModel,
                         RenderType.m_110458_(CITIZEN1), bufferIn,
                         vertexconsumer, true, partialTicks, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
 
                 matrixStackIn.m_85849_();
-            } else if (!entitylivingbaseIn.m_20145_() && entitylivingbaseIn.getJobId() == 2) {
+            } else if (!ogre.m_20145_() && ogre.getJobId() == 2) {
                 matrixStackIn.m_85836_();
                 VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(CITIZEN2));
-                getRenderer().actuallyRender(matrixStackIn, entitylivingbaseIn, bakedModel,
+                getRenderer().actuallyRender(matrixStackIn, ogre, bakedModel,
                         RenderType.m_110458_(CITIZEN2), bufferIn,
                         vertexconsumer, true, partialTicks, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
 
                 matrixStackIn.m_85849_();
-            } else if (!entitylivingbaseIn.m_20145_() && entitylivingbaseIn.getJobId() == 3) {
+            } else if (!ogre.m_20145_() && ogre.getJobId() == 3) {
                 matrixStackIn.m_85836_();
                 VertexConsumer vertexconsumer = bufferIn.m_6299_(RenderType.m_110458_(CITIZEN3));
-                getRenderer().actuallyRender(matrixStackIn, entitylivingbaseIn, bakedModel,
+                getRenderer().actuallyRender(matrixStackIn, ogre, bakedModel,
                         RenderType.m_110458_(CITIZEN3), bufferIn,
                         vertexconsumer, true, partialTicks, packedLightIn, OverlayTexture.f_118083_, 1f, 1f, 1f, 1f);
 
