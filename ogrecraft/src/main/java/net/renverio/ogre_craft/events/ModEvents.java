@@ -125,16 +125,16 @@ public class ModEvents {
     }
 
     public static void knockbackToUser(Entity target, LivingEntity user) {
-        double d0 = user.m_20185_() - target.m_20185_();
-        double d1 = user.m_20189_() - target.m_20189_();
-        double d2 = Math.max(d0 * d0 + d1 * d1, 0.001D);
-        user.m_5997_(d0 / d2 * 3 * 1, 0.35D, d1 / d2 * 3 * 1);
+        double diffX = user.m_20185_() - target.m_20185_();
+        double diffZ = user.m_20189_() - target.m_20189_();
+        double horizontalDistSqr = Math.max(diffX * diffX + diffZ * diffZ, 0.001D);
+        user.m_5997_(diffX / horizontalDistSqr * 3 * 1, 0.35D, diffZ / horizontalDistSqr * 3 * 1);
     }
 
     public static void strongKnockback(Entity target, LivingEntity user, Tier tier) {
-        double d0 = target.m_20185_() - user.m_20185_();
-        double d1 = target.m_20189_() - user.m_20189_();
-        double d2 = Math.max(d0 * d0 + d1 * d1, 0.001D);
+        double diffX = target.m_20185_() - user.m_20185_();
+        double diffZ = target.m_20189_() - user.m_20189_();
+        double horizontalDistSqr = Math.max(diffX * diffX + diffZ * diffZ, 0.001D);
         double knockback = EnchantmentHelper.m_44894_(user);
         double plusKnock = 0;
 
@@ -149,7 +149,7 @@ public class ModEvents {
         } else if (tier == ModTiers.TOURMALINE) {
             plusKnock = 0.3;
         }
-        target.m_5997_(d0 / d2 * 2.5 * knockback + plusKnock, 0.75D, d1 / d2 * 2.5 * knockback + plusKnock);
+        target.m_5997_(diffX / horizontalDistSqr * 2.5 * knockback + plusKnock, 0.75D, diffZ / horizontalDistSqr * 2.5 * knockback + plusKnock);
     }
 
     @SubscribeEvent

@@ -78,7 +78,7 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
     public int roarCooldown;
     public int spearsCooldown;
     public int lowPulseAnimation;
-    public int lowPulseAnimation0;
+    public int prevLowPulseAnimation;
     public List<LivingEntity> targetList = new ArrayList<>();
 
     public AbstractAlphaOgre(EntityType<? extends AbstractOgre> entityType, Level level) {
@@ -214,7 +214,7 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
 
     @OnlyIn(Dist.CLIENT)
     public float getLowPulseAnimation(float pPartialTick) {
-        return Mth.m_14179_(pPartialTick, lowPulseAnimation0, lowPulseAnimation) / 10.0F;
+        return Mth.m_14179_(pPartialTick, prevLowPulseAnimation, lowPulseAnimation) / 10.0F;
     }
 
     public boolean teleportNearTarget() {
@@ -268,7 +268,7 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
         }
         if (this.f_19853_.m_5776_() && this.m_6084_()) { // Codigo que se ejecuta del lado del cliente
             if (this.f_19797_ % 160 == 0) this.lowPulseAnimation = 80; // Usamos como contador el tiempo que lleva viva la entidad y reseteamos el valor para los dos contadores que comparamos para la animación y escala
-            this.lowPulseAnimation0 = this.lowPulseAnimation;
+            this.prevLowPulseAnimation = this.lowPulseAnimation;
             if (this.lowPulseAnimation > 0) this.lowPulseAnimation--;
         }
         if (this.getPhaseID() >= 2 && this.getChangeWeaponAnimation() == 32)
@@ -357,10 +357,10 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
     }
 
     private void strongKnockback(Entity p_21040_) {
-        double d0 = p_21040_.m_20185_() - this.m_20185_();
-        double d1 = p_21040_.m_20189_() - this.m_20189_();
-        double d2 = Math.max(d0 * d0 + d1 * d1, 0.001D);
-        p_21040_.m_5997_(d0 / d2 * 3.25D, 0.4D, d1 / d2 * 3.25D);
+        double diffX = p_21040_.m_20185_() - this.m_20185_();
+        double diffZ = p_21040_.m_20189_() - this.m_20189_();
+        double horizontalDistSqr = Math.max(diffX * diffX + diffZ * diffZ, 0.001D);
+        p_21040_.m_5997_(diffX / horizontalDistSqr * 3.25D, 0.4D, diffZ / horizontalDistSqr * 3.25D);
     }
 
     public void roarAndPush() {

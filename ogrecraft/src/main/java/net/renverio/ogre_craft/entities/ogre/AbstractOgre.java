@@ -103,11 +103,11 @@ public abstract class AbstractOgre extends AgeableMob implements InventoryCarrie
     private int remainingPersistentAngerTime;
     @Nullable
     private UUID persistentAngerTarget;
-    public float clientSideSitAnimation0;
+    public float prevClientSideSitAnimation;
     public float clientSideSitAnimation;
 
     public float clientChildBiggerHeight;
-    public float clientChildBiggerHeight0;
+    public float prevClientChildBiggerHeight;
 
     private int killsCount;
     public final int DEFAULT_TALK_TICKS = 90;
@@ -115,7 +115,7 @@ public abstract class AbstractOgre extends AgeableMob implements InventoryCarrie
     public int talkWithMessageCooldown = 0;
     public int ogreTradeCooldown = 0;
     public int ogreMovingHead = 0;
-    public int pulseAnimation, pulseAnimation0;
+    public int pulseAnimation, prevPulseAnimation;
     public Player playerToTalk;
     public boolean isTradeTalk;
     public ItemStack originalStack;
@@ -136,7 +136,7 @@ public abstract class AbstractOgre extends AgeableMob implements InventoryCarrie
 
     @OnlyIn(Dist.CLIENT)
     public float getPulseAnimation(float partialTicks) {
-        return Mth.m_14179_(partialTicks, (float)pulseAnimation0, (float)pulseAnimation) / 10.0F;
+        return Mth.m_14179_(partialTicks, (float)prevPulseAnimation, (float)pulseAnimation) / 10.0F;
     }
 
     public int m_8100_(){
@@ -365,7 +365,7 @@ public abstract class AbstractOgre extends AgeableMob implements InventoryCarrie
                 pulseAnimation = 40;
             }
 
-            pulseAnimation0 = this.pulseAnimation;
+            prevPulseAnimation = this.pulseAnimation;
             if(pulseAnimation > 0){
                 --pulseAnimation;
             }
@@ -405,22 +405,22 @@ public abstract class AbstractOgre extends AgeableMob implements InventoryCarrie
         }
 
         if(this.f_19853_.f_46443_){
-            if(this.clientChildBiggerHeight != this.clientChildBiggerHeight0){
+            if(this.clientChildBiggerHeight != this.prevClientChildBiggerHeight){
                 this.m_6210_();
             }
 
-            this.clientChildBiggerHeight0 = this.clientChildBiggerHeight;
+            this.prevClientChildBiggerHeight = this.clientChildBiggerHeight;
             if(this.m_6162_()){
                 this.clientChildBiggerHeight = Mth.m_14036_(this.clientChildBiggerHeight + 1.0f, 0.0f, 1.2f);
             } else {
                 this.clientChildBiggerHeight = Mth.m_14036_(this.clientChildBiggerHeight - 1.0f, 0.0f, 1.2f);
             }
 
-            if (this.clientSideSitAnimation != this.clientSideSitAnimation0) {
+            if (this.clientSideSitAnimation != this.prevClientSideSitAnimation) {
                 this.m_6210_();
             }
 
-            this.clientSideSitAnimation0 = this.clientSideSitAnimation;
+            this.prevClientSideSitAnimation = this.clientSideSitAnimation;
             if(this.wantsToSit()){
                 this.clientSideSitAnimation = Mth.m_14036_(this.clientSideSitAnimation + 1.0f, 0.0f, 2.5f);
             } else {

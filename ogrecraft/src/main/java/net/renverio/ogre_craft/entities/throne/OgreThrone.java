@@ -59,12 +59,12 @@ public class OgreThrone extends Entity
     @Override
     public boolean m_6000_(double x, double y, double z)
     {
-        double d0 = this.m_20185_() - x;
-        double d1 = this.m_20186_() - y;
-        double d2 = this.m_20189_() - z;
-        double d3 = d0 * d0 + d1 * d1 + d2 * d2;
+        double diffX = this.m_20185_() - x;
+        double diffY = this.m_20186_() - y;
+        double diffZ = this.m_20189_() - z;
+        double squaredDistance = diffX * diffX + diffY * diffY + diffZ * diffZ;
 
-        return this.m_6783_(d3 * 2.4D);
+        return this.m_6783_(squaredDistance * 2.4D);
     }
 
     public void m_7378_(CompoundTag tag)

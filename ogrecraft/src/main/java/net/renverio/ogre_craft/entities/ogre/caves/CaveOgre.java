@@ -511,10 +511,10 @@ public class CaveOgre extends AbstractOgre implements GeoEntity {
         double z = this.m_20189_();
         boolean found = false;
         if (!found) {
-            for(int x2 = -32; x2 < 33; ++x2) {
-                for(int y2 = -20; y2 < 21; ++y2) {
-                    for(int z2 = -32; z2 < 33; ++z2) {
-                        BlockPos foundPos = new BlockPos((int)x + x2, (int)y + y2, (int)z + z2);
+            for(int offsetX = -32; offsetX < 33; ++offsetX) {
+                for(int offsetY = -20; offsetY < 21; ++offsetY) {
+                    for(int offsetZ = -32; offsetZ < 33; ++offsetZ) {
+                        BlockPos foundPos = new BlockPos((int)x + offsetX, (int)y + offsetY, (int)z + offsetZ);
                         BlockState foundState = level.m_8055_(foundPos);
                         if (foundState.m_204336_(BlockTags.f_13087_)) {
                             this.setCampfiresPos(foundPos);

@@ -88,8 +88,8 @@ public class AlphaOverOgre extends AbstractAlphaOgre {
 
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
-        boolean flag = super.m_6469_(pSource, pAmount);
-        return flag;
+        boolean wasHurt = super.m_6469_(pSource, pAmount);
+        return wasHurt;
     }
 
     /**

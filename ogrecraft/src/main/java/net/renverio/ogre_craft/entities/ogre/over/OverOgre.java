@@ -240,12 +240,12 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
 
     @Override
     public boolean m_7327_(Entity entity) {
-        boolean flag = entity.m_6469_(f_19853_.m_269111_().m_269333_(this), (int) this.m_21133_(Attributes.f_22281_));
-        if (flag) {
+        boolean damageDealt = entity.m_6469_(f_19853_.m_269111_().m_269333_(this), (int) this.m_21133_(Attributes.f_22281_));
+        if (damageDealt) {
             this.m_19970_(this, entity);
         }
 
-        return flag;
+        return damageDealt;
     }
 
     public boolean m_21674_(LivingEntity target) {
@@ -360,19 +360,19 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
         double x = this.m_20185_();
         double y = this.m_20186_();
         double z = this.m_20189_();
-        boolean flag = false;
+        boolean campfireFound = false;
         int i = -32;
-        if(flag == false){
+        if(campfireFound == false){
             while(i < 33){
                 int j = -20;
                 while(j < 21){
                     int k = -32;
                     while(k < 33){
-                        BlockPos blockPos1 = new BlockPos((int)x + i,(int)y + j,(int)z + k);
-                        BlockState blockState1 = level.m_8055_(blockPos1);
-                        if(blockState1.m_204336_(BlockTags.f_13087_)){
-                            this.setCampfiresPos(blockPos1);
-                            flag = true;
+                        BlockPos scanPos = new BlockPos((int)x + i,(int)y + j,(int)z + k);
+                        BlockState scanState = level.m_8055_(scanPos);
+                        if(scanState.m_204336_(BlockTags.f_13087_)){
+                            this.setCampfiresPos(scanPos);
+                            campfireFound = true;
                             break;
                         };
                         k++;
@@ -382,7 +382,7 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
                 i++;
             }
         }
-        if(!flag)this.setCampfiresPos(BlockPos.f_121853_);
+        if(!campfireFound)this.setCampfiresPos(BlockPos.f_121853_);
     }
 
     @Nullable
@@ -843,16 +843,16 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
     }
 
     @Override
-    protected boolean m_7808_(ItemStack itemStack, ItemStack itemStack2) {
-        if(EnchantmentHelper.m_44920_(itemStack2)){
+    protected boolean m_7808_(ItemStack itemStack, ItemStack heldStack) {
+        if(EnchantmentHelper.m_44920_(heldStack)){
             return false;
         } else {
-            boolean flag = itemStack.m_150930_(ModItems.TOURMALINE.get()) || itemStack.m_150930_(ModItems.COOKED_THIGH.get()) || itemStack.m_150930_(ModItems.RAW_THIGH.get());
-            boolean flag1 = itemStack2.m_150930_(ModItems.TOURMALINE.get()) || itemStack2.m_150930_(ModItems.COOKED_THIGH.get()) || itemStack2.m_150930_(ModItems.RAW_THIGH.get());
-            if (flag && !flag1) {
+            boolean newIsFavoured = itemStack.m_150930_(ModItems.TOURMALINE.get()) || itemStack.m_150930_(ModItems.COOKED_THIGH.get()) || itemStack.m_150930_(ModItems.RAW_THIGH.get());
+            boolean heldIsFavoured = heldStack.m_150930_(ModItems.TOURMALINE.get()) || heldStack.m_150930_(ModItems.COOKED_THIGH.get()) || heldStack.m_150930_(ModItems.RAW_THIGH.get());
+            if (newIsFavoured && !heldIsFavoured) {
                 return true;
             } else {
-                return !flag && flag1 ? false : this.isAdult() &&  super.m_7808_(itemStack, itemStack2);
+                return !newIsFavoured && heldIsFavoured ? false : this.isAdult() &&  super.m_7808_(itemStack, heldStack);
             }
         }
     }
@@ -864,17 +864,17 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
             this.m_5496_(SoundEvents.f_12181_, 0.5f + 0.5f * (float)this.f_19796_.m_188503_(2),
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2f + 1.0f);
             for (int i = 0; i < 6; ++i) {
-                Vec3 vec3 = new Vec3(((double)this.f_19796_.m_188501_() - 0.5) * 0.1,
+                Vec3 particleSpeed = new Vec3(((double)this.f_19796_.m_188501_() - 0.5) * 0.1,
                         Math.random() * 0.1 + 0.1, ((double)this.f_19796_.m_188501_() - 0.5) * 0.1);
-                vec3 = vec3.m_82496_(-this.m_146909_() * ((float)Math.PI / 180));
-                vec3 = vec3.m_82524_(-this.m_146908_() * ((float)Math.PI / 180));
-                double d0 = (double)(-this.f_19796_.m_188501_()) * 0.6 - 0.3;
-                Vec3 vec31 = new Vec3(((double)this.f_19796_.m_188501_() - 0.5) * 0.8, d0, 1.0 + ((double)this.f_19796_.m_188501_() - 0.5) * 0.4);
-                vec31 = vec31.m_82524_(-this.f_20883_ * ((float)Math.PI / 180));
-                vec31 = vec31.m_82520_(this.m_20185_(), this.m_20188_() + 1.0, this.m_20189_());
+                particleSpeed = particleSpeed.m_82496_(-this.m_146909_() * ((float)Math.PI / 180));
+                particleSpeed = particleSpeed.m_82524_(-this.m_146908_() * ((float)Math.PI / 180));
+                double offsetY = (double)(-this.f_19796_.m_188501_()) * 0.6 - 0.3;
+                Vec3 particlePos = new Vec3(((double)this.f_19796_.m_188501_() - 0.5) * 0.8, offsetY, 1.0 + ((double)this.f_19796_.m_188501_() - 0.5) * 0.4);
+                particlePos = particlePos.m_82524_(-this.f_20883_ * ((float)Math.PI / 180));
+                particlePos = particlePos.m_82520_(this.m_20185_(), this.m_20188_() + 1.0, this.m_20189_());
                 this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
-                        this.m_6844_(EquipmentSlot.MAINHAND)), vec31.f_82479_, vec31.f_82480_, vec31.f_82481_,
-                        vec3.f_82479_, vec3.f_82480_ + 0.05, vec3.f_82481_);
+                        this.m_6844_(EquipmentSlot.MAINHAND)), particlePos.f_82479_, particlePos.f_82480_, particlePos.f_82481_,
+                        particleSpeed.f_82479_, particleSpeed.f_82480_ + 0.05, particleSpeed.f_82481_);
             }
         }
     }
