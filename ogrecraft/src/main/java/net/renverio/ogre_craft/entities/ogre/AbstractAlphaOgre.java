@@ -108,9 +108,9 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
         return targetList;
     }
 
-    public void addTargetIfPossible(LivingEntity p_target) {
-        if (this.m_5448_() != p_target && this.wantsToAttack(p_target) && this.canAddTargetToList() && this.m_6779_(p_target))
-            targetList.add(p_target);
+    public void addTargetIfPossible(LivingEntity newTarget) {
+        if (this.m_5448_() != newTarget && this.wantsToAttack(newTarget) && this.canAddTargetToList() && this.m_6779_(newTarget))
+            targetList.add(newTarget);
     }
 
     public boolean canAddTargetToList() {

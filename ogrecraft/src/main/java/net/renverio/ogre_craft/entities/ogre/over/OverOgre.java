@@ -328,17 +328,17 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
             float width = 1 + (sitAnime / 1.5f);
             return super.m_6972_(pose).m_20390_(width, renderSize);
         }
-        float val = 0.0F;
+        float fatWidth = 0.0F;
         if (this.isFat()) {
-            val = 0.4F;
+            fatWidth = 0.4F;
         }
         if (m_6162_()) {
             float babyScale = this.clientChildBiggerHeight / 6.0F;
             float scale = 1.0F - babyScale * 0.3F;
-            return super.m_6972_(pose).m_20390_(1.0F + val, scale);
+            return super.m_6972_(pose).m_20390_(1.0F + fatWidth, scale);
         }
 
-        return super.m_6972_(pose).m_20390_(1.0F + val, 1.0F);
+        return super.m_6972_(pose).m_20390_(1.0F + fatWidth, 1.0F);
     }
 
     @Override
@@ -630,8 +630,8 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
     public boolean wantsToPlayDrum() {
         return (boolean)this.f_19804_.m_135370_(WANTS_TO_PLAY_DRUM);
     }
-    public void setWantsToPlayDrum(boolean b) {
-        this.f_19804_.m_135381_(WANTS_TO_PLAY_DRUM,b);
+    public void setWantsToPlayDrum(boolean wantsToPlayDrum) {
+        this.f_19804_.m_135381_(WANTS_TO_PLAY_DRUM,wantsToPlayDrum);
     }
     protected void m_8097_() {
         super.m_8097_();
