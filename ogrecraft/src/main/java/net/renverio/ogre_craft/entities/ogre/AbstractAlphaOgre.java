@@ -139,7 +139,7 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
 
     @Override
     public boolean m_6469_(DamageSource source, float i) {
-        boolean flag = super.m_6469_(source, i);
+        boolean wasHurt = super.m_6469_(source, i);
         if (this.getPhaseID() >= 2 && !(this.m_21120_(InteractionHand.MAIN_HAND).m_41720_() instanceof SpearItem) && this.getChangeWeaponAnimation()  == 0 && !this.m_21224_())
             this.setChangeWeaponAnimation(50);
         if (this.getPhaseID() != 0 && this.m_5448_() != null && this.roarCooldown == 0 && this.getChangeWeaponAnimation()  == 0 && this.getSpearsAttackTicks() == 0 && this.getRoarTimer() == 0 && !this.m_21224_())
@@ -148,7 +148,7 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
             this.addTargetIfPossible(attacker);
         if (source.m_269533_(DamageTypeTags.f_268524_) && this.getPhaseID() > 1)
             return false;
-        return flag;
+        return wasHurt;
     }
 
     public void roar() {
@@ -342,18 +342,18 @@ public abstract class AbstractAlphaOgre extends AbstractOgre implements GeoEntit
 
     @Override
     public boolean m_214076_(ServerLevel serverLevel, LivingEntity entity) {
-        boolean flag = super.m_214076_(serverLevel, entity);
+        boolean killed = super.m_214076_(serverLevel, entity);
 
         if (this.wantsToAttack(entity)) {
-            float f = 0.0F;
+            float bonusHeal = 0.0F;
             if (entity instanceof AbstractAlphaOgre) {
-                f = 147.0F;
+                bonusHeal = 147.0F;
             }
-            this.m_5634_(f + 5.0F);
+            this.m_5634_(bonusHeal + 5.0F);
         }
         if (this.getTargetList().contains(entity))
             this.getTargetList().remove(entity);
-        return flag;
+        return killed;
     }
 
     private void strongKnockback(Entity p_21040_) {
