@@ -112,15 +112,15 @@ public class LongJumpRandomPosGoal extends Goal {
 	}
 
 	public boolean m_8045_() {
-		boolean flag = this.initialPosition.isPresent()
+		boolean canContinue = this.initialPosition.isPresent()
 				&& ((Vec3) this.initialPosition.get()).equals(this.mob.m_20182_())
 				&& this.findJumpTries > 0 && !this.mob.m_20072_()
 				&& (this.chosenJump != null || !this.jumpCandidates.isEmpty());
-		if (!flag) {
+		if (!canContinue) {
 			this.ticksUntilNextJump /= 2;
 		}
 
-		return flag;
+		return canContinue;
 	}
 
 	public void m_8056_() {
@@ -195,16 +195,16 @@ public class LongJumpRandomPosGoal extends Goal {
 				.m_82541_().m_82490_(0.5D);
 		target = target.m_82546_(halfStepToTarget);
 		Vec3 toTarget = target.m_82546_(vec3);
-		float f = (float) angle * 3.1415927F / 180.0F;
+		float angleRadians = (float) angle * 3.1415927F / 180.0F;
 		double heading = Math.atan2(toTarget.f_82481_, toTarget.f_82479_);
 		double flatDistanceSqr = toTarget.m_82492_(0.0D, toTarget.f_82480_, 0.0D).m_82556_();
 		double flatDistance = Math.sqrt(flatDistanceSqr);
 		double heightDifference = toTarget.f_82480_;
-		double sinDoubleAngle = Math.sin((double) (2.0F * f));
+		double sinDoubleAngle = Math.sin((double) (2.0F * angleRadians));
 		double gravityPerTick = 0.08D;
-		double cosAngleSqr = Math.pow(Math.cos((double) f), 2.0D);
-		double sinAngle = Math.sin((double) f);
-		double cosAngle = Math.cos((double) f);
+		double cosAngleSqr = Math.pow(Math.cos((double) angleRadians), 2.0D);
+		double sinAngle = Math.sin((double) angleRadians);
+		double cosAngle = Math.cos((double) angleRadians);
 		double sinHeading = Math.sin(heading);
 		double cosHeading = Math.cos(heading);
 		double launchSpeedSqr = flatDistanceSqr * 0.08D / (flatDistance * sinDoubleAngle - 2.0D * heightDifference * cosAngleSqr);

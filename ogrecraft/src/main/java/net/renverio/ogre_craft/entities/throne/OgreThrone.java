@@ -126,11 +126,11 @@ public class OgreThrone extends Entity
             this.m_5834_();
             this.setDamage(this.getDamage() + p_31980_ * 10.0F);
             this.m_146852_(GameEvent.f_223706_, source.m_7639_());
-            boolean flag = source.m_7639_() instanceof Player && ((Player)source.m_7639_()).m_150110_().f_35937_;
-            if (flag || this.getDamage() > 40.0F)
+            boolean byCreativePlayer = source.m_7639_() instanceof Player && ((Player)source.m_7639_()).m_150110_().f_35937_;
+            if (byCreativePlayer || this.getDamage() > 40.0F)
             {
                 this.m_20153_();
-                if (flag && !this.m_8077_())
+                if (byCreativePlayer && !this.m_8077_())
                 {
                     this.m_146870_();
                 }
