@@ -323,9 +323,9 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
     @Override
     public EntityDimensions m_6972_(Pose pose) {
         if (this.clientSideSitAnimation > 0) {
-            float sitAnime = this.clientSideSitAnimation / 6f;
-            float renderSize= 1 - sitAnime;
-            float width = 1 + (sitAnime / 1.5f);
+            float sitProgress = this.clientSideSitAnimation / 6f;
+            float renderSize= 1 - sitProgress;
+            float width = 1 + (sitProgress / 1.5f);
             return super.m_6972_(pose).m_20390_(width, renderSize);
         }
         float fatWidth = 0.0F;
@@ -864,17 +864,17 @@ public class OverOgre extends AbstractOgre implements GeoEntity {
             this.m_5496_(SoundEvents.f_12181_, 0.5f + 0.5f * (float)this.f_19796_.m_188503_(2),
                     (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2f + 1.0f);
             for (int i = 0; i < 6; ++i) {
-                Vec3 particleSpeed = new Vec3(((double)this.f_19796_.m_188501_() - 0.5) * 0.1,
+                Vec3 velocity = new Vec3(((double)this.f_19796_.m_188501_() - 0.5) * 0.1,
                         Math.random() * 0.1 + 0.1, ((double)this.f_19796_.m_188501_() - 0.5) * 0.1);
-                particleSpeed = particleSpeed.m_82496_(-this.m_146909_() * ((float)Math.PI / 180));
-                particleSpeed = particleSpeed.m_82524_(-this.m_146908_() * ((float)Math.PI / 180));
-                double offsetY = (double)(-this.f_19796_.m_188501_()) * 0.6 - 0.3;
-                Vec3 particlePos = new Vec3(((double)this.f_19796_.m_188501_() - 0.5) * 0.8, offsetY, 1.0 + ((double)this.f_19796_.m_188501_() - 0.5) * 0.4);
-                particlePos = particlePos.m_82524_(-this.f_20883_ * ((float)Math.PI / 180));
-                particlePos = particlePos.m_82520_(this.m_20185_(), this.m_20188_() + 1.0, this.m_20189_());
+                velocity = velocity.m_82496_(-this.m_146909_() * ((float)Math.PI / 180));
+                velocity = velocity.m_82524_(-this.m_146908_() * ((float)Math.PI / 180));
+                double yOffset = (double)(-this.f_19796_.m_188501_()) * 0.6 - 0.3;
+                Vec3 spawnPos = new Vec3(((double)this.f_19796_.m_188501_() - 0.5) * 0.8, yOffset, 1.0 + ((double)this.f_19796_.m_188501_() - 0.5) * 0.4);
+                spawnPos = spawnPos.m_82524_(-this.f_20883_ * ((float)Math.PI / 180));
+                spawnPos = spawnPos.m_82520_(this.m_20185_(), this.m_20188_() + 1.0, this.m_20189_());
                 this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_,
-                        this.m_6844_(EquipmentSlot.MAINHAND)), particlePos.f_82479_, particlePos.f_82480_, particlePos.f_82481_,
-                        particleSpeed.f_82479_, particleSpeed.f_82480_ + 0.05, particleSpeed.f_82481_);
+                        this.m_6844_(EquipmentSlot.MAINHAND)), spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_,
+                        velocity.f_82479_, velocity.f_82480_ + 0.05, velocity.f_82481_);
             }
         }
     }
